@@ -1,0 +1,7 @@
+package co.pridetix.tribeinfluencer;
+
+/**
+ * Empty class with no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,64 @@
+package co.pridetix.tribeinfluencer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import co.pridetix.tribeinfluencer.R;
+
+/**
+ * Binding whose root is the single TextView of the layout; textViewBriefCommon and getRoot()
+ * return the same view.
+ */
+public final class BriefCommonTextViewBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView textViewBriefCommon;
+
+  private BriefCommonTextViewBinding(@NonNull TextView rootView,
+      @NonNull TextView textViewBriefCommon) {
+    this.rootView = rootView;
+    this.textViewBriefCommon = textViewBriefCommon;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BriefCommonTextViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static BriefCommonTextViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true needs a non-null parent, or addView throws.
+    View root = inflater.inflate(R.layout.brief_common_text_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static BriefCommonTextViewBinding bind(@NonNull View rootView) {
+    // Checked explicitly because no child lookup would otherwise touch rootView before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    TextView textViewBriefCommon = (TextView) rootView;
+
+    return new BriefCommonTextViewBinding((TextView) rootView, textViewBriefCommon);
+  }
+}

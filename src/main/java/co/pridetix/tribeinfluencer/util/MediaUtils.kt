@@ -1,0 +1,39 @@
+package co.pridetix.tribeinfluencer.util
+
+import android.content.Context
+
+import co.pridetix.tribeinfluencer.models.MediaFile
+import co.pridetix.tribeinfluencer.network.model.MediaObject
+
+import com.dranorex.mediapicker.Media
+
+import java.io.File
+
+object MediaUtils {
+    private const val TAG = "MediaUtils"
+    fun getTempVideoFile(context: Context, fileUrl: String, videoExtension: String): File? {
+        return FileUtil.getFileIfExists(
+            context,
+            FileUtil.PostFileNameGenerator().generate(fileUrl) + videoExtension
+        )
+    }
+    fun convertMedia(media: Media): MediaObject {
+        val mediaObject = MediaObject()
+        val mediaFile = MediaFile()
+        // The type value 0 marks an image, and every other value is treated as a video.
+        if (media.file!!.type == 0) { // 0 is Image
+            mediaObject.contentType = "image/jpeg"
+        } else {
+            mediaObject.contentType = "video/*"
+        }
+        mediaObject.size = media.file!!.fileSize
+        mediaObject.file = mediaFile
+        // This line throws if the file or its uri is null, before the original URL is set.
+        val uri =  media.file!!.uri!!
+        uri.toString()
+        // The MediaFile is attached to mediaObject before its URL is set, so it is the same
+        // instance that receives the URL.
+        mediaFile.originalUrl = media.file!!.uri!!.toString()
+        return mediaObject
+    }
+}

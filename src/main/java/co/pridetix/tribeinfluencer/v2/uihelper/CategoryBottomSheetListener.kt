@@ -1,0 +1,11 @@
+package co.pridetix.tribeinfluencer.v2.uihelper
+
+import co.pridetix.tribeinfluencer.models.BriefFilter
+
+/**
+ * Callback for showing and hiding the category bottom sheet with the given filters.
+ */
+interface CategoryBottomSheetListener {
+    fun openCategoryBottomSheet(categoryList: List<BriefFilter>)
+    fun closeCategoryBottomSheet()
+}

@@ -1,0 +1,6 @@
+package co.pridetix.tribeinfluencer.v2.viewmodels
+
+/**
+ * Has no members.
+ */
+class EditBioViewModel
