@@ -1,0 +1,238 @@
+#!/usr/bin/env python3
+"""Build step, run by Maven in generate-sources with the build directory as its argument.
+
+1. Stages src/main/java into BUILD/staged-src, less the files named in tools/excluded-sources.txt (the build's one
+   exclusion list: files that can't compile yet).
+2. Puts the classes of each unpacked AAR (classes.jar and libs/*.jar) into BUILD/classes (BUILD/test-classes for the
+   test AARs), so that both compilers and the tests see them.
+3. Links src/main/res with the AARs' res through Debian's aapt (v1) against framework-res.apk into the app's R.java
+   and the resource apk that Robolectric loads, then writes R for com.dranorex.mediapicker and each library package. aapt v1 predates
+   a few constructs of newer AARs, so their res is copied with those rewritten (see sanitize()).
+4. Writes com/android/tools/test_config.properties, through which Robolectric finds the manifest and that apk.
+"""
+import filecmp
+import fnmatch
+import os
+import re
+import shutil
+import subprocess
+import sys
+import zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+BUILD = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else os.path.join(ROOT, "target"))
+SRC = os.path.join(ROOT, "src", "main", "java")
+RES = os.path.join(ROOT, "src", "main", "res")
+MANIFEST = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+APP_PACKAGE = "co.pridetix.tribeinfluencer"
+# Packages whose R the sources hold themselves, with fixed ids (res/values/public.xml pins them).
+OWN_R = {"androidx.cardview", "androidx.savedstate.ktx"}
+
+
+def stage_sources():
+    patterns = []
+    with open(os.path.join(ROOT, "tools", "excluded-sources.txt")) as f:
+        for line in f:
+            line = line.split("#", 1)[0].strip()
+            if line:
+                patterns.append(line)
+    out = os.path.join(BUILD, "staged-src")
+    wanted = set()
+    for d, _, names in os.walk(SRC):
+        for n in names:
+            rel = os.path.relpath(os.path.join(d, n), SRC)
+            if any(fnmatch.fnmatch(rel, p) for p in patterns):
+                continue
+            wanted.add(rel)
+            dst = os.path.join(out, rel)
+            if not os.path.exists(dst) or not filecmp.cmp(os.path.join(d, n), dst, shallow=False):
+                os.makedirs(os.path.dirname(dst), exist_ok=True)
+                shutil.copy2(os.path.join(d, n), dst)
+    for d, _, names in os.walk(out):
+        for n in names:
+            if os.path.relpath(os.path.join(d, n), out) not in wanted:
+                os.remove(os.path.join(d, n))
+
+
+def aar_dirs(kind):
+    """Unpacks the AARs that Maven copied to BUILD/aar-files/KIND; returns their folders."""
+    base = os.path.join(BUILD, "aar-files", kind)
+    dirs = []
+    for n in sorted(os.listdir(base)) if os.path.isdir(base) else []:
+        d = os.path.join(BUILD, "aars", kind, n[:-4])
+        if not os.path.isdir(d):
+            with zipfile.ZipFile(os.path.join(base, n)) as z:
+                z.extractall(d)
+        dirs.append(d)
+    return dirs
+
+
+def unpack_classes(aar, dest):
+    stamp = os.path.join(aar, ".classes-unpacked")
+    if os.path.exists(stamp):
+        return
+    jars = [os.path.join(aar, "classes.jar")]
+    libs = os.path.join(aar, "libs")
+    if os.path.isdir(libs):
+        jars += [os.path.join(libs, n) for n in sorted(os.listdir(libs)) if n.endswith(".jar")]
+    for jar in jars:
+        if os.path.exists(jar):
+            with zipfile.ZipFile(jar) as z:
+                for name in z.namelist():
+                    if name.endswith(".class") and not name.startswith("META-INF/"):
+                        z.extract(name, dest)
+    open(stamp, "w").close()
+
+
+def manifest_package(aar):
+    with open(os.path.join(aar, "AndroidManifest.xml"), encoding="utf-8") as f:
+        return re.search(r'package="([^"]+)"', f.read()).group(1)
+
+
+def sanitize(src, dst):
+    """Copies an AAR's res, rewriting what aapt v1 can't read: `<id>` tags, fractions in `<dimen>`, `@macro/` references (replaced by the macro's value),
+    `format` on redeclared `android:` attributes, forward `@id/` references, and framework
+    attributes and resource folders newer than framework-res.apk (API 29)."""
+    known = framework_attrs()
+    macros = {}
+    for d, _, names in os.walk(src):
+        for n in names:
+            if n.endswith(".xml") and os.path.basename(d).startswith("values"):
+                with open(os.path.join(d, n), encoding="utf-8") as f:
+                    for m in re.finditer(r'<macro name="([^"]+)">([^<]*)</macro>', f.read()):
+                        macros[m.group(1)] = m.group(2).strip()
+    for d, _, names in os.walk(src):
+        version = re.search(r"-v(\d+)$", d)
+        if version and int(version.group(1)) > 29:
+            continue
+        for n in names:
+            path = os.path.join(d, n)
+            out = os.path.join(dst, os.path.relpath(path, src))
+            os.makedirs(os.path.dirname(out), exist_ok=True)
+            if not n.endswith(".xml"):
+                shutil.copy2(path, out)
+                continue
+            with open(path, encoding="utf-8") as f:
+                text = f.read()
+            text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', "", text)
+            text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
+            text = re.sub(r'<dimen name="([^"]+)">([^<]*%)</dimen>', r'<item name="\1" type="dimen">\2</item>', text)
+            if not os.path.basename(d).startswith("values"):
+                text = text.replace('"@id/', '"@+id/')
+            for _ in range(3):
+                text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
+            text = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', text)
+            text = re.sub(r'<attr name="(android:[^"]+)" format="[^"]*"', r'<attr name="\1"', text)
+
+            def unknown(name):
+                return name not in known
+
+            text = re.sub(r'\s*<attr name="android:(\w+)"\s*/>',
+                          lambda m: "" if unknown(m.group(1)) else m.group(0), text)
+            text = re.sub(r'\s*<item name="android:(\w+)">[^<]*</item>',
+                          lambda m: "" if unknown(m.group(1)) else m.group(0), text)
+            text = re.sub(r'\s+android:(\w+)="[^"]*"',
+                          lambda m: "" if unknown(m.group(1)) else m.group(0), text)
+            text = re.sub(r'\?android:attr/(\w+)',
+                          lambda m: "@null" if unknown(m.group(1)) else m.group(0), text)
+            with open(out, "w", encoding="utf-8") as f:
+                f.write(text)
+
+
+_ATTRS = None
+
+
+def framework_attrs():
+    global _ATTRS
+    if _ATTRS is None:
+        dump = subprocess.run(["aapt", "dump", "resources", FRAMEWORK], capture_output=True, text=True).stdout
+        _ATTRS = set(re.findall(r"android:attr/(\w+):", dump))
+    return _ATTRS
+
+
+def link_resources(aars):
+    gen = os.path.join(BUILD, "generated-sources", "r")
+    sanitized = os.path.join(BUILD, "aar-res")
+    res_dirs, symbols = [], {}
+    for aar in aars:
+        res = os.path.join(aar, "res")
+        if os.path.isdir(res) and os.listdir(res):
+            dst = os.path.join(sanitized, os.path.basename(aar))
+            if not os.path.isdir(dst):
+                sanitize(res, dst)
+            res_dirs.append(dst)
+        rtxt = os.path.join(aar, "R.txt")
+        if os.path.exists(rtxt):
+            with open(rtxt) as f:
+                for line in f:
+                    parts = line.split()
+                    if len(parts) >= 3:
+                        symbols.setdefault(manifest_package(aar), set()).add((parts[1], parts[2]))
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-S", RES]
+    for d in res_dirs:
+        cmd += ["-S", d]
+    cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(BUILD, "resources.ap_")]
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    if result.returncode != 0:
+        sys.stderr.write(result.stderr)
+        sys.exit("aapt failed")
+    write_library_r(gen, symbols)
+
+
+def write_library_r(gen, symbols):
+    """Writes an R class for each library package with the symbols of its R.txt, valued as in the app's R (what
+    the Android build does), and one with all of them for com.dranorex.mediapicker, whose code reads app layouts."""
+    app_r = os.path.join(gen, *APP_PACKAGE.split("."), "R.java")
+    with open(app_r, encoding="utf-8") as f:
+        text = re.sub(r"/\*.*?\*/", "", f.read(), flags=re.S)
+    values = {}
+    for cls in re.finditer(r"public static final class (\w+) \{(.*?)\n    \}", text, re.S):
+        for m in re.finditer(r"public static final int(\[\])?\s+(\w+)\s*=\s*([^;]*);", cls.group(2), re.S):
+            values[(cls.group(1), m.group(2))] = (m.group(1) or "", " ".join(m.group(3).split()))
+    symbols["com.dranorex.mediapicker"] = set(values)
+    for package, names in symbols.items():
+        if package in OWN_R | {APP_PACKAGE}:
+            continue
+        by_type = {}
+        for t, n in sorted(names):
+            if (t, n) in values:
+                by_type.setdefault(t, []).append((n,) + values[(t, n)])
+        lines = [f"package {package};", "", "public final class R {"]
+        for t, fields in sorted(by_type.items()):
+            lines.append(f"    public static final class {t} {{")
+            lines += [f"        public static final int{arr} {n} = {v};" for n, arr, v in fields]
+            lines.append("    }")
+        lines.append("}")
+        folder = os.path.join(gen, *package.split("."))
+        os.makedirs(folder, exist_ok=True)
+        with open(os.path.join(folder, "R.java"), "w", encoding="utf-8") as f:
+            f.write("\n".join(lines) + "\n")
+
+
+def write_test_config():
+    folder = os.path.join(BUILD, "test-classes", "com", "android", "tools")
+    os.makedirs(folder, exist_ok=True)
+    assets = os.path.join(ROOT, "src", "main", "assets")
+    with open(os.path.join(folder, "test_config.properties"), "w") as f:
+        f.write(f"android_merged_manifest={MANIFEST}\n")
+        f.write(f"android_resource_apk={os.path.join(BUILD, 'resources.ap_')}\n")
+        f.write(f"android_merged_assets={assets}\n")
+        f.write(f"android_custom_package={APP_PACKAGE}\n")
+
+
+def main():
+    stage_sources()
+    aars = aar_dirs("main")
+    for aar in aars:
+        unpack_classes(aar, os.path.join(BUILD, "classes"))
+    for aar in aar_dirs("test"):
+        unpack_classes(aar, os.path.join(BUILD, "test-classes"))
+    link_resources(aars)
+    write_test_config()
+
+
+if __name__ == "__main__":
+    main()
