@@ -20,15 +20,15 @@ class SharedPrefManager private constructor(context: Context) {
             }
         }
 
-        val instance: SharedPrefManager
-            @Synchronized get() {
+        @Synchronized
+        fun getInstance(): SharedPrefManager {
                 // Fails with IllegalStateException when read before initializeInstance has run.
                 checkNotNull(sInstance) {
                     SharedPrefManager::class.java.simpleName +
                             " is not initialized, call initializeInstance(..) method first."
                 }
                 return sInstance as SharedPrefManager
-            }
+        }
 
         //keys
 

@@ -440,6 +440,10 @@ open class Session {
                 return sInstance
             }
 
+        /** The same instance for Kotlin callers, which call it as a function. */
+        @JvmName("instanceForKotlin")
+        fun getInstance(): Session? = instance
+
         const val GENERIC_ERROR = "Unable to fetch required data, please try again"
     }
 }

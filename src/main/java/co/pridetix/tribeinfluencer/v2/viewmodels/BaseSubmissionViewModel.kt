@@ -25,6 +25,9 @@ abstract class BaseSubmissionViewModel : ViewModel() {
     protected val identity: MutableLiveData<IdentityV5> = MutableLiveData()
     open var brief = MutableLiveData<BriefModel>()
     var submissionType: String? = "post"
+
+    @JvmName("submissionTypeForKotlin")
+    fun getSubmissionType() = submissionType
     protected val identities: MutableLiveData<List<IdentityV5>> = MutableLiveData()
     protected val commonErrorMessage = MutableLiveData<String>()
 
