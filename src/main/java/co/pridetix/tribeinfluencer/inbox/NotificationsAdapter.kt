@@ -89,4 +89,6 @@ class NotificationsAdapter(private val mNotificationListener: NotificationIntera
         items.addAll(values)
         notifyDataSetChanged()
     }
+
+    class ViewHolderLoading(val binding: ItemListLoadingFooterBinding) : RecyclerView.ViewHolder(binding.root)
 }
