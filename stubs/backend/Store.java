@@ -3,7 +3,7 @@
  * the endpoints that BackendStandIn serves. Every answer is worked out from the requests made so
  * far and from the seed (briefs, categories, bootstrap lists, notification groups, badges).
  */
-package stubs.backend;
+package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -36,10 +36,10 @@ import java.util.function.Predicate;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
-import stubs.backend.BackendStandIn.ApiException;
-import stubs.backend.BackendStandIn.Part;
-import stubs.backend.BackendStandIn.Req;
-import stubs.backend.BackendStandIn.Res;
+import backend.BackendStandIn.ApiException;
+import backend.BackendStandIn.Part;
+import backend.BackendStandIn.Req;
+import backend.BackendStandIn.Res;
 
 final class Store {
 

@@ -4,10 +4,10 @@
  * data in memory (Store), issues and checks the access and refresh tokens the interceptors and
  * TokenAuthenticator use, and starts from the briefs, categories and lists in seed.json.
  *
- * Run: java stubs.backend.BackendStandIn [port]   (default 8089)
+ * Run: java backend.BackendStandIn [port]   (default 8089)
  * In-process: BackendStandIn.start(port) ... BackendStandIn.stop()
  */
-package stubs.backend;
+package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -132,7 +132,7 @@ public final class BackendStandIn {
             Path seed = dir.resolve("stubs/backend/seed.json");
             if (Files.isRegularFile(seed)) return Store.parse(Files.readString(seed));
         }
-        try (InputStream in = BackendStandIn.class.getResourceAsStream("/stubs/backend/seed.json")) {
+        try (InputStream in = BackendStandIn.class.getResourceAsStream("/backend/seed.json")) {
             if (in == null) throw new IOException("seed.json not found (set -Dbackend.seed)");
             return Store.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
