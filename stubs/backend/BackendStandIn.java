@@ -60,8 +60,9 @@ public final class BackendStandIn {
     /** Starts on 127.0.0.1 with fresh data from the seed and returns the port (0 picks a free one). */
     public static synchronized int start(int port) throws IOException {
         if (server != null) throw new IllegalStateException("The backend stand-in is already running on port " + port());
+        JsonObject seed = loadSeed();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        store = new Store("http://127.0.0.1:" + s.getAddress().getPort(), loadSeed());
+        store = new Store("http://127.0.0.1:" + s.getAddress().getPort(), seed);
         executor = Executors.newCachedThreadPool();
         s.setExecutor(executor);
         s.createContext("/", BackendStandIn::handle);
@@ -85,7 +86,10 @@ public final class BackendStandIn {
 
     /** Lifetime of the access tokens issued from now on (default one hour). */
     public static void setAccessTokenLifetime(long millis) {
-        running().accessTokenLifetimeMs = millis;
+        Store s = running();
+        synchronized (s) {
+            s.accessTokenLifetimeMs = millis;
+        }
     }
 
     /** The maintenance window that /maintenance.json reports; null ends clear it. */

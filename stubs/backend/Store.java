@@ -306,11 +306,15 @@ final class Store {
     }
 
     static int page(Req r) {
-        String p = r.query("page");
+        return number(r, "page", 1);
+    }
+
+    static int number(Req r, String name, int fallback) {
+        String v = r.query(name);
         try {
-            return p == null ? 1 : Math.max(1, Integer.parseInt(p));
+            return v == null ? fallback : Math.max(1, Integer.parseInt(v));
         } catch (NumberFormatException e) {
-            throw fail(422, "Invalid page", "page must be a number");
+            throw fail(422, name + " is invalid", name + " must be a number");
         }
     }
 
@@ -384,16 +388,12 @@ final class Store {
         Creator c = null;
         for (Creator each : creators.values()) if (fbToken.equals(each.facebookToken)) c = each;
         if (c == null) c = createCreator(fbToken);
-        Res res = Res.json(200, influencerJson(c));
-        if (!bool(c.profile, "banned")) {
-            Token t = issueToken(c.id, randomToken());
-            String legacy = randomToken(), client = randomToken().substring(0, 16);
-            legacyTokens.put(legacy + "|" + client, c.id);
-            res.header("x-access-token", t.access).header("x-refresh-token", t.refresh)
-                    .header("x-access-token-expiry-duration", String.valueOf(accessTokenLifetimeMs))
-                    .header("access-token", legacy).header("client", client).header("email", "creator-" + c.id);
-        }
-        return res;
+        Token t = issueToken(c.id, randomToken());
+        String legacy = randomToken(), client = randomToken().substring(0, 16);
+        legacyTokens.put(legacy + "|" + client, c.id);
+        return Res.json(200, influencerJson(c)).header("x-access-token", t.access).header("x-refresh-token", t.refresh)
+                .header("x-access-token-expiry-duration", String.valueOf(accessTokenLifetimeMs))
+                .header("access-token", legacy).header("client", client).header("email", "creator-" + c.id);
     }
 
     private Creator createCreator(String fbToken) {
@@ -455,7 +455,8 @@ final class Store {
     JsonObject refreshToken(Req r) {
         Token old = refreshTokens.get(str(r.json(), "refresh_token"));
         if (old == null) throw fail(401, "Invalid refresh token", "Please sign in again");
-        accessTokens.remove(old.access);
+        // Earlier access tokens stay valid until they expire, as JWTs do, so requests already in
+        // flight with one of them still succeed.
         Token t = issueToken(old.creatorId, old.refresh);
         return obj("access_token", t.access, "access_token_expiry_duration", accessTokenLifetimeMs);
     }
@@ -470,7 +471,7 @@ final class Store {
     }
 
     Res signOut(Req r) {
-        accessTokens.remove(r.token.access);
+        accessTokens.values().removeIf(t -> t.refresh.equals(r.token.refresh));
         refreshTokens.remove(r.token.refresh);
         return Res.empty(204);
     }
@@ -1591,9 +1592,7 @@ final class Store {
     }
 
     JsonObject conversationForSubmission(Req r) {
-        String id = r.query("social_submission_id");
-        if (empty(id)) throw fail(422, "social_submission_id is required", null);
-        Social s = ownSocial(r, Long.parseLong(id));
+        Social s = ownSocial(r, number(r, "social_submission_id", -1));
         Conversation c = conversationFor(r.creator.id, "SocialSubmission", s.id, s.briefId);
         s.conversationId = c.id;
         return conversationRecord(c);
@@ -1617,7 +1616,7 @@ final class Store {
         }
         Instant after = since;
         List<JsonObject> all = c.messages.stream().filter(m -> after == null || m.createdAt.isAfter(after)).map(this::messageJson).collect(Collectors.toList());
-        int size = r.query("per_page") == null ? 20 : Math.max(1, Integer.parseInt(r.query("per_page")));
+        int size = number(r, "per_page", 20);
         int page = page(r);
         return records(slice(all, page, size), "ConversationMessage", page, size, all.size());
     }
@@ -1808,12 +1807,7 @@ final class Store {
     }
 
     JsonObject listLicences(Req r) {
-        int size;
-        try {
-            size = r.query("per_page") == null ? PAGE_SIZE : Math.max(1, Integer.parseInt(r.query("per_page")));
-        } catch (NumberFormatException e) {
-            throw fail(422, "per_page must be a number", null);
-        }
+        int size = number(r, "per_page", PAGE_SIZE);
         List<JsonObject> all = licences.values().stream().filter(l -> l.creatorId == r.creator.id)
                 .sorted(Comparator.comparing((Licence l) -> l.id).reversed()).map(this::licenceJson).collect(Collectors.toList());
         return obj("items", arr(slice(all, page(r), size)), "metadata", pageMeta(page(r), size, all.size()));
