@@ -198,8 +198,11 @@ def write_library_r(gen, symbols):
             continue
         by_type = {}
         for t, n in sorted(names):
-            if (t, n) in values:
-                by_type.setdefault(t, []).append((n,) + values[(t, n)])
+            # An index of a framework attribute that aapt v1 dropped (e.g. android:lStar) reads the library's own
+            # attribute of the same name, which newer libraries declare beside it.
+            own = (t, n.replace("_android_", "_", 1))
+            if (t, n) in values or own in values:
+                by_type.setdefault(t, []).append((n,) + values.get((t, n), values.get(own)))
         lines = [f"package {package};", "", "public final class R {"]
         for t, fields in sorted(by_type.items()):
             lines.append(f"    public static final class {t} {{")
