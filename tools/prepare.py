@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Build step, run by Maven in generate-sources with the build directory as its argument.
+"""Build step, run by Maven in generate-sources with the build directory as its argument (and again after kotlinc
+with `copy-kotlin-classes`, to add kotlinc's output to BUILD/classes for javac).
 
 1. Stages src/main/java into BUILD/staged-src, less the files named in tools/excluded-sources.txt (the build's one
    exclusion list: files that can't compile yet).
@@ -226,7 +227,16 @@ def write_test_config():
         f.write(f"android_custom_package={APP_PACKAGE}\n")
 
 
+def copy_kotlin_classes():
+    src = os.path.join(BUILD, "kotlin-classes")
+    if os.path.isdir(src):
+        shutil.copytree(src, os.path.join(BUILD, "classes"), dirs_exist_ok=True)
+
+
 def main():
+    if sys.argv[2:] == ["copy-kotlin-classes"]:
+        copy_kotlin_classes()
+        return
     stage_sources()
     aars = aar_dirs("main")
     for aar in aars:
