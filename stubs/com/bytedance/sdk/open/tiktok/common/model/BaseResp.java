@@ -1,0 +1,7 @@
+// Stands in for the TikTok OpenSDK's com.bytedance.sdk.open.tiktok.common.model.BaseResp: an answer TikTok sends the app.
+package com.bytedance.sdk.open.tiktok.common.model;
+
+import java.io.Serializable;
+
+public abstract class BaseResp implements Serializable {
+}
