@@ -31,7 +31,7 @@ class TokenAuthenticator : Authenticator {
         // A null token returns null, so the request is given up. An empty token is not caught here
         // and gives a bare "Bearer " header.
         val newToken = getNewToken() ?: return null
-        return response.request().newBuilder()
+        return response.request.newBuilder()
             .header("authorization", "Bearer $newToken")
             .build()
     }

@@ -670,7 +670,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         val toolTip = desc?.let {
             TooltipHelper.getMediumToolTip(context, view?.tvSubmissionInfo, it,
                 closePolicy = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME,
-                delay = 6000, gravity = Tooltip.Gravity.TOP )
+                closeDelay = 6000, gravity = Tooltip.Gravity.TOP )
         }
         toolTip?.show()
     }
@@ -699,7 +699,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         // The tooltip closes on any touch and consumes that touch, and it uses a 6000 delay value.
         val toolTip = TooltipHelper.getMediumToolTip(context, view?.imageViewInfo, context.getText(R.string.pausing_brief_info),
             closePolicy = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME,
-            delay = 6000, gravity = Tooltip.Gravity.TOP )
+            closeDelay = 6000, gravity = Tooltip.Gravity.TOP )
         toolTip.show()
     }
 

@@ -18,7 +18,7 @@ import co.pridetix.tribeinfluencer.v2.models.Influencer
 
 import java.io.File
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -248,7 +248,7 @@ class CreatorPortfolioViewModel : ViewModel() {
 
         // An unknown extension gives a null MIME type. toString() then yields "null" for
         // MediaType.parse.
-        val requestFile = RequestBody.create(MediaType.parse(type.toString()), file)
+        val requestFile = RequestBody.create(type.toString().toMediaTypeOrNull(), file)
         return MultipartBody.Part.createFormData("file", file.name, requestFile)
     }
 }

@@ -62,18 +62,18 @@ object BranchEventDataBuilder {
         if (submission?.amountCurrency != null) {
             // Currency is set only when the submission has one, so an event can carry revenue with
             // no currency.
-            event.currency = CurrencyType.getValue(submission.amountCurrency)
+            event.setCurrency(CurrencyType.getValue(submission.amountCurrency))
         }
         // Cents become dollars for the "value" property; revenue keeps only the integer part, so
         // 1999 cents gives "19.99" but revenue 19 (assuming centsToDollars divides by 100).
         submission?.let { sub ->
             val dollars = CurrencyUtils.centsToDollars(sub.amountCents)
             event.addCustomDataProperty("value", dollars.toString())
-            event.revenue = dollars.toInt()
+            event.setRevenue(dollars.toDouble())
         }
         // With a null submission this records the text "null" as the transaction ID, not a missing
         // value.
-        event.transactionID = submission?.id.toString()
+        event.setTransactionID(submission?.id.toString())
     }
 
     fun addPropertiesForPublishEvent(
@@ -85,17 +85,17 @@ object BranchEventDataBuilder {
         val buo = createBUO(submission)
 
         if (submission?.amountCurrency != null) {
-            event.currency = CurrencyType.getValue(submission.amountCurrency)
+            event.setCurrency(CurrencyType.getValue(submission.amountCurrency))
         }
         submission?.let { sub ->
             val dollars = CurrencyUtils.centsToDollars(sub.amountCents)
             event.addCustomDataProperty("value", dollars.toString())
-            event.revenue = dollars.toInt()
+            event.setRevenue(dollars.toDouble())
         }
         // The content item is added even when the submission is null; it then has no identifier
         // and no brand.
         event.addContentItems(buo)
-        event.transactionID = submission?.id.toString()
+        event.setTransactionID(submission?.id.toString())
     }
 
     fun addPropertiesForBriefViewEvent(
@@ -105,7 +105,7 @@ object BranchEventDataBuilder {
         // The currency is set only when the brief properties carry "Brief.Brand.Region.Currency",
         // and it is passed on as text.
         if (properties?.get("Brief.Brand.Region.Currency") != null) {
-            event.currency = CurrencyType.getValue(properties["Brief.Brand.Region.Currency"].toString())
+            event.setCurrency(CurrencyType.getValue(properties["Brief.Brand.Region.Currency"].toString()))
         }
     }
 }
