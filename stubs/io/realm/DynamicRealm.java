@@ -1,7 +1,7 @@
 // Stands in for Realm Java's io.realm.DynamicRealm: the string-keyed view of a store that a RealmMigration works on.
-// Realm.getInstance builds it from the stored objects (one class per model class, named by its simple name, with the
-// model's fields), runs the migration over it, and then rebuilds the stored objects from it: classes and fields the
-// models don't have are dropped, fields the schema doesn't have keep the model's defaults.
+// Realm.getInstance builds it from the app's model classes and the stored objects (one class per model class, named by
+// its simple name, with the model's fields), runs the migration over it, and then rebuilds the stored objects from it:
+// classes and fields the models don't have are dropped, fields the schema doesn't have keep the model's defaults.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -17,6 +17,9 @@ public class DynamicRealm {
     private final Map<String, Class<?>> modelClasses = new LinkedHashMap<>();
 
     DynamicRealm(Realm realm) {
+        for (Class<?> clazz : Realm.appModelClasses()) {
+            collect(clazz);
+        }
         for (Class<?> clazz : realm.tables.keySet()) {
             collect(clazz);
         }

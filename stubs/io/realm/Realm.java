@@ -3,10 +3,13 @@
 // The objects a query returns are the stored ("managed") objects themselves, so setters called on them inside a
 // transaction change the store. copyToRealm/insert store deep copies (models a stored model links to are stored too,
 // primary keys stay unique), copyFromRealm hands out deep copies, deleting an object also removes the links to it.
+// Transactions don't nest; writes need one.
 // Fields are a model's non-static, non-transient fields without @Ignore. A commit bumps the store's version, which makes
 // RealmResults run their query again, and tells the change listeners of results whose rows or row values changed,
 // on the looper of the thread that opened the Realm. When a configuration asks for a higher schema version than the
-// store has, its migration runs over a DynamicRealm view of the stored objects.
+// store has, its migration runs over a DynamicRealm view of the stored objects; as with Realm's default module, that view
+// has a class for every model class of the app (the RealmObject subclasses and @RealmClass RealmModels found under the
+// application's package), stored objects or not.
 package io.realm;
 
 import android.content.Context;
@@ -15,23 +18,33 @@ import android.os.Looper;
 
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
+import io.realm.annotations.RealmClass;
 import io.realm.exceptions.RealmMigrationNeededException;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Date;
+import java.util.Enumeration;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.jar.JarEntry;
 
 public class Realm {
     private static final Map<String, Realm> STORES = new LinkedHashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new LinkedHashMap<>();
     private static Context applicationContext;
+    private static List<Class<?>> appModelClasses;
 
     final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
     private final String path;
@@ -236,11 +249,12 @@ public class Realm {
     }
 
     /**
-     * Copies a value for storing (into != null: models are stored as they are copied) or for handing out. Models the
-     * value links to are copied with it, each once.
+     * Copies a value for storing (into != null: models are stored as they are copied; a model already stored there is
+     * kept as it is) or for handing out. Models the value links to are copied with it, each once.
      */
     static Object copy(Object value, Map<Object, Object> copies, Realm into) {
         if (value instanceof RealmModel) {
+            if (into != null && into.table(value.getClass()).stream().anyMatch(row -> row == value)) return value;
             Object done = copies.get(value);
             if (done != null) return done;
             RealmModel copy = (RealmModel) newInstance(value.getClass());
@@ -309,6 +323,55 @@ public class Realm {
             field.set(object, value);
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The app's model classes: RealmObject subclasses and @RealmClass RealmModels under the application's package. */
+    static synchronized List<Class<?>> appModelClasses() {
+        if (appModelClasses != null) return appModelClasses;
+        List<Class<?>> found = new ArrayList<>();
+        String root = applicationContext.getPackageName().replace('.', '/');
+        ClassLoader loader = Realm.class.getClassLoader();
+        try {
+            for (URL url : Collections.list(loader.getResources(root))) {
+                if ("file".equals(url.getProtocol())) {
+                    scan(new File(url.toURI()), root, loader, found);
+                } else if ("jar".equals(url.getProtocol())) {
+                    Enumeration<JarEntry> entries = ((JarURLConnection) url.openConnection()).getJarFile().entries();
+                    for (JarEntry entry : Collections.list(entries)) {
+                        if (entry.getName().startsWith(root + "/")) addIfModel(entry.getName(), loader, found);
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Can't list the model classes of " + root, e);
+        }
+        appModelClasses = found;
+        return found;
+    }
+
+    private static void scan(File dir, String path, ClassLoader loader, List<Class<?>> found) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        for (File file : files) {
+            if (file.isDirectory()) {
+                scan(file, path + "/" + file.getName(), loader, found);
+            } else {
+                addIfModel(path + "/" + file.getName(), loader, found);
+            }
+        }
+    }
+
+    private static void addIfModel(String classFile, ClassLoader loader, List<Class<?>> found) {
+        if (!classFile.endsWith(".class") || classFile.contains("$")) return;
+        try {
+            Class<?> clazz = Class.forName(classFile.substring(0, classFile.length() - 6).replace('/', '.'), false, loader);
+            if (RealmModel.class.isAssignableFrom(clazz) && !clazz.isInterface() && !Modifier.isAbstract(clazz.getModifiers())
+                    && (RealmObject.class.isAssignableFrom(clazz) || clazz.isAnnotationPresent(RealmClass.class))) {
+                found.add(clazz);
+            }
+        } catch (ClassNotFoundException | LinkageError e) {
+            // Not loadable here, so not a model this app can store.
         }
     }
 

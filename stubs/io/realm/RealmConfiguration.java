@@ -1,26 +1,22 @@
 // Stands in for Realm Java's io.realm.RealmConfiguration: names the store Realm.getInstance opens (one per file name,
-// kept in memory for the process), its schema version and its migration. The encryption key is kept with the
-// configuration; an in-memory store writes nothing that it would encrypt.
+// kept in memory for the process), its schema version and its migration. The encryption key is accepted; an in-memory
+// store writes nothing that it would encrypt.
 package io.realm;
 
 public class RealmConfiguration {
     static final String DEFAULT_REALM_NAME = "default.realm";
 
     final String realmFileName;
-    final byte[] key;
     final long schemaVersion;
     final RealmMigration migration;
 
     private RealmConfiguration(Builder builder) {
-        realmFileName = builder.fileName;
-        key = builder.key;
+        realmFileName = DEFAULT_REALM_NAME;
         schemaVersion = builder.schemaVersion;
         migration = builder.migration;
     }
 
     public static class Builder {
-        private final String fileName = DEFAULT_REALM_NAME;
-        private byte[] key;
         private long schemaVersion;
         private RealmMigration migration;
 
@@ -28,7 +24,6 @@ public class RealmConfiguration {
         }
 
         public Builder encryptionKey(byte[] key) {
-            this.key = key.clone();
             return this;
         }
 

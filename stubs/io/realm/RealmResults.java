@@ -32,12 +32,10 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     }
 
     public void deleteFromRealm(int location) {
-        realm.checkInTransaction();
         realm.remove(rows().get(location));
     }
 
     public void deleteAllFromRealm() {
-        realm.checkInTransaction();
         for (E row : new ArrayList<>(rows())) {
             realm.remove(row);
         }
