@@ -55,7 +55,7 @@ class BadgesAchievedDialog(context: Context, badges: List<InfluencerBadge>): Dia
 
     private fun setBadges(badges: List<InfluencerBadge>) {
         btnDetails.isClickable = true
-        mBadgeAdaper = BadgeAchievedAdapter(context = mContext, mBadges = badges)
+        mBadgeAdaper = BadgeAchievedAdapter(mContext, badges)
         vpBadges.adapter = mBadgeAdaper
 
         // With zero or one badge there is nothing to page through, so the indicator is hidden.
