@@ -52,9 +52,8 @@ class BriefFilter : Serializable {
     val isNew: Boolean
         get() = value == "recent"
 
-    fun isCategory(): Boolean {
-        return filterType == "category"
-    }
+    val isCategory: Boolean
+        get() = filterType == "category"
 
     override fun hashCode(): Int {
         return this.id
