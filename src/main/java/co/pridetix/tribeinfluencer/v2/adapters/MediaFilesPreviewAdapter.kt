@@ -10,7 +10,7 @@ import co.pridetix.tribeinfluencer.v2.ui.fragments.VideoThumbnailFragment
 
 class MediaFilesPreviewAdapter(
     fragmentManager: FragmentManager,
-    private val mediaList: MutableList<MediaFile>?,
+    private val mediaList: List<MediaFile>?,
 ) : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getCount(): Int {
@@ -19,7 +19,7 @@ class MediaFilesPreviewAdapter(
 
     override fun getItem(position: Int): Fragment {
         // A null isVideo is not false, so it is treated as video.
-        val isImage = mediaList?.get(position)?.isVideo == false
+        val isImage = mediaList?.get(position)?.isVideo() == false
         val media = mediaList?.get(position)
 
         return if (isImage) {

@@ -26,7 +26,7 @@ class MoodImageAdapter(val items: List<MediaFile>?, private val moodBoardImageCl
         container.addView(view)
 
         val ivMediaType = view.findViewById<ImageView>(R.id.ivMediaType)
-        if (imageModel != null && imageModel.isVideo) ivMediaType.visibility = View.VISIBLE
+        if (imageModel != null && imageModel.isVideo()) ivMediaType.visibility = View.VISIBLE
         else ivMediaType.visibility = View.GONE
 
         view.setOnClickListener {

@@ -16,7 +16,7 @@ class MultimediaPreviewAdapter(fragmentManager: FragmentManager, private val med
 
     override fun getItem(position: Int): Fragment {
         val fragment: Fragment
-        if (!mediaList[position].isVideo) {
+        if (!mediaList[position].isVideo()) {
             // The explicit media url takes priority over the file's original url; a null file
             // gives the string "null".
             fragment = if (mediaList[position].originalMediaUrl != null) ImagePreviewFragment.newInstance(mediaList[position].originalMediaUrl!!)

@@ -19,7 +19,7 @@ class PortfolioMultimediaPreviewAdapter(fragmentManager: FragmentManager, privat
     override fun getItem(position: Int): Fragment {
         // A null entry has a null isVideo, so it takes the video branch rather than the image
         // branch.
-        if (mediaList[position]?.isVideo == false) {
+        if (mediaList[position]?.isVideo() == false) {
             return if (mediaList[position]?.originalUrl != null)
                 ImagePreviewFragment.newInstance(mediaList[position]?.originalUrl)
             else

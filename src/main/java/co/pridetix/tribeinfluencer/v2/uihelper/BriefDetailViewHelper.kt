@@ -63,7 +63,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         // no moodboard media, an empty list is passed with the tapped position.
         val items = ArrayList<MediaFile>()
         if(briefModel?.moodboardMedia !=null)
-            for(mediaFile in briefModel.moodboardMedia)
+            for(mediaFile in briefModel.moodboardMedia!!)
                 items.add(mediaFile)
 
         MultimediaPreviewActivity.launchFromBriefDetail(context, items, position)
