@@ -10,7 +10,7 @@ interface BottomSheetListener {
     fun openBottomSheet(
         searchable: Boolean,
         selectedDataType: DataSelectionListener.SelectedDataType,
-        data: List<GenericDataModel>,
+        data: List<GenericDataModel>?,
         prevSelectedValue: String? = ""
     )
 

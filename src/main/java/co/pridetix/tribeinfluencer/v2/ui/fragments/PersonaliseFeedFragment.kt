@@ -203,7 +203,7 @@ class PersonaliseFeedFragment: Fragment(),
     private fun openGenderBottomSheet(genderList: List<Gender>) {
         // The current gender text is passed in so the sheet can show the existing choice, and it
         // cannot be dismissed without making a choice.
-        bottomSheetListener.openBottomSheet(cancellable = false, selectedDataType = DataSelectionListener.SelectedDataType.GENDER, modelList = genderList, selectedData = binding?.etGender?.text.toString())
+        bottomSheetListener.openBottomSheet(searchable = false, selectedDataType = DataSelectionListener.SelectedDataType.GENDER, data = genderList, prevSelectedValue = binding?.etGender?.text.toString())
     }
 
     private fun openCategoriesBottomSheet(categoryList: List<BriefFilter>) {
@@ -223,8 +223,8 @@ class PersonaliseFeedFragment: Fragment(),
                 Session.instance!!)).get(CreateAccountViewModel::class.java)
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
         // registered again when it is recreated.
-        viewModel.mainError.observe(viewLifecycleOwner, mainErrorObserver)
-        viewModel.genderList.observe(viewLifecycleOwner, { genderList ->
+        viewModel.getMainError().observe(viewLifecycleOwner, mainErrorObserver)
+        viewModel.getGenderList().observe(viewLifecycleOwner, { genderList ->
             openGenderBottomSheet(genderList)
         })
         categoryViewModel = ViewModelProvider(
