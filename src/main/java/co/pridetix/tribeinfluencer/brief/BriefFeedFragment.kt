@@ -502,7 +502,7 @@ class BriefFeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         if (Session.getInstance() == null) {
             return
         }
-        if (mAdapter != null && Session.getInstance()!!.influencer != null) {
+        if (mAdapter != null && Session.getInstance()!!.getInfluencer() != null) {
             logEvent(mBriefList.size, convertToArray(loadedCampaigns))
             // A fresh list is started after logging, so each pause reports only the briefs
             // collected since the previous report.
@@ -569,7 +569,7 @@ class BriefFeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         }
         BriefFilterManager.setCurrentBriefOrder(choice)
         // The sort event needs the session influencer and its relevant-feed flag to be present.
-        mBriefViewModel!!.logSortEvent(BriefFilterManager.getSortOrderEventString(), Session.getInstance()!!.influencer!!.hasRelevantBriefsFeed!!,)
+        mBriefViewModel!!.logSortEvent(BriefFilterManager.getSortOrderEventString(), Session.getInstance()!!.getInfluencer()!!.hasRelevantBriefsFeed!!,)
         startBriefModel(mBriefViewModel)
     }
 

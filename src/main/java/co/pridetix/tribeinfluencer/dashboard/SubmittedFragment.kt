@@ -76,7 +76,7 @@ class SubmittedFragment : Fragment() {
         // Read on every resume so the content campaigns section follows changes made while another
         // screen was in front.
         val isContentBriefsDisabled =
-            SharedPrefManager.getInstance().getBoolean("content_briefs_disabled", Session.getInstance()!!.influencer!!.contentBriefsDisabled!!)
+            SharedPrefManager.getInstance().getBoolean("content_briefs_disabled", Session.getInstance()!!.getInfluencer()!!.contentBriefsDisabled!!)
         fragmentSubmittedBinding?.vgContentCampaigns?.visibility =
             if (isContentBriefsDisabled) View.GONE else View.VISIBLE
     }

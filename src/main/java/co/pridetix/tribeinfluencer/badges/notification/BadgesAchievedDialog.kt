@@ -67,7 +67,7 @@ class BadgesAchievedDialog(context: Context, badges: List<InfluencerBadge>): Dia
         val model = InfluencerBadgesViewModel()
 
         // Throws if there is no session, creator, influencer or influencer id.
-        model.markBadgesViewed(Session.getInstance()!!.creator!!.influencer!!.id!!, badges)
+        model.markBadgesViewed(Session.getInstance()!!.getCreator()!!.influencer!!.id!!, badges)
         BadgeEventHandler().sendBadgeAssignedViewEvent(badges)
     }
 

@@ -372,7 +372,7 @@ class LaunchActivity : AppCompatActivity(), ApplicationUpdateChecker.UpdateCheck
         appEventHandler.sendAppLoadEvent(currentLocationPermission, true)
 
         // Check if user needs to complete Onboarding
-        if (Session.getInstance()?.creator?.influencer?.signupCompleted == false) {
+        if (Session.getInstance()?.getCreator()?.influencer?.signupCompleted == false) {
             // Go to Sign Up Onboarding step
             startActivity(
                 Intent(this, OnboardingActivityV2::class.java).putExtra(
@@ -402,13 +402,13 @@ class LaunchActivity : AppCompatActivity(), ApplicationUpdateChecker.UpdateCheck
 
         // Intercom registration and identify run only on the home path, not when onboarding or an
         // app link takes over.
-        if (Session.getInstance()?.creator != null && Session.getInstance()?.creator?.influencer != null) {
+        if (Session.getInstance()?.getCreator() != null && Session.getInstance()?.getCreator()?.influencer != null) {
             // Fetch intercom registration
-            val influencerId = Session.getInstance()?.creator?.influencer?.id
+            val influencerId = Session.getInstance()?.getCreator()?.influencer?.id
             if (influencerId != null) {
                 intercomViewModel.fetchRegistration(influencerId)
             }
-            AppEventHandler().sendAppOpenIdentify(Session.getInstance()?.creator)
+            AppEventHandler().sendAppOpenIdentify(Session.getInstance()?.getCreator())
         }
 
         // Start app

@@ -88,7 +88,7 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
             showPersonalizationScreen()
             createAccountViewModel.logCreateAccountEvent(true)
         } else {
-            showRegistrationCompleteDialog(Session.getInstance()?.creator?.influencer?.firstName)
+            showRegistrationCompleteDialog(Session.getInstance()?.getCreator()?.influencer?.firstName)
         }
     }
 
@@ -145,7 +145,7 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
     }
 
     private fun initializeViewModel() {
-        val bootstrap = Session.getInstance()?.bootstrap
+        val bootstrap = Session.getInstance()?.getBootstrap()
         // The first entry in the device locale list; a null here makes the factory call below
         // throw.
         val currentLocale = ConfigurationCompat.getLocales(resources.configuration)[0]

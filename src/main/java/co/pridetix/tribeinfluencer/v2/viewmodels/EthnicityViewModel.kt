@@ -20,7 +20,7 @@ class EthnicityViewModel : ViewModel() {
     var errorLiveData = MutableLiveData<String?>()
     fun fetchEthnicities() {
         ObservableApiCall.getInstance()
-                .getEthnicities(Session.getInstance()?.influencer?.payoutCountryAlpha)
+                .getEthnicities(Session.getInstance()?.getInfluencer()?.payoutCountryAlpha)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -123,7 +123,7 @@ class CreateAccountFragmentV2 : Fragment(), DataSelectionListener {
         viewModel = ViewModelProvider(
             owner,
             CreateAccountViewModelFactory(
-                Session.instance?.bootstrap,
+                Session.instance?.getBootstrap(),
                 ConfigurationCompat.getLocales(owner.resources.configuration)[0]!!,
                 Session.instance!!)).get(CreateAccountViewModel::class.java)
         viewModel.getMainError().observe(viewLifecycleOwner, mainErrorObserver)

@@ -329,7 +329,7 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
                 startActivityForResult(intent, REQUEST_PAYMENT_PREFERENCE)
             }
             "Suggest a Feature" -> openWebView(
-                CannyTokenCreator.getBoardURL(Session.getInstance()?.creator),
+                CannyTokenCreator.getBoardURL(Session.getInstance()?.getCreator()),
                 "Suggest a Feature"
             )
             "Personal Details" -> {
@@ -338,7 +338,7 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
                 startActivityForResult(intent, REQUEST_PERSONAL_DETAIL)
             }
             "Chat with Us" -> {
-                intercomViewModel?.initializeChat(requireActivity(), Session.getInstance()?.creator?.influencer?.id)
+                intercomViewModel?.initializeChat(requireActivity(), Session.getInstance()?.getCreator()?.influencer?.id)
             }
             "Help Center" -> openWebView("https://help.creatorhub.example/en/collections/223478-creators", getString(R.string.lbl_help_centre))
             "FAQs" -> openWebView("https://www.creatorhub.example/faq", getString(R.string.lbl_menu_faqs))
