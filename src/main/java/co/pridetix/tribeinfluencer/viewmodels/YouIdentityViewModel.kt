@@ -91,8 +91,8 @@ class YouIdentityViewModel : BaseSubmissionViewModel() {
         Session.getInstance()?.deactivateIdentity(
             context,
             identityId,
-            object : CreatorCallback() {
-                override fun onSuccess(creator: Creator) {
+            object : CreatorCallback {
+                override fun onSuccess(creator: Creator?) {
                     onIdentityDeactivated(true)
                 }
 

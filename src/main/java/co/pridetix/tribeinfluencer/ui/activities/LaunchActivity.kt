@@ -348,12 +348,12 @@ class LaunchActivity : AppCompatActivity(), ApplicationUpdateChecker.UpdateCheck
         if (Session.getInstance()?.getInfluencer() != null) {
             // Make creator refresh the priority call before bootstrap
             Session.getInstance()?.refreshCreator(object : CreatorCallback {
-                override fun onSuccess(creator: Creator) {
+                override fun onSuccess(creator: Creator?) {
                     // Fetch bootstrap data and render
                     fetchBootstrap()
                 }
 
-                override fun onError(errorMessage: String) {
+                override fun onError(errorMessage: String?) {
                     // Fetch bootstrap data from cache and render even if the priority call fails
                     fetchBootstrap()
                 }

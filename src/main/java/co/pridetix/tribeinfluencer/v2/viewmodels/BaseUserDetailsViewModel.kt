@@ -29,14 +29,14 @@ abstract class BaseUserDetailsViewModel() : ViewModel() {
     protected fun patchInfluencer(influencer: InfluencerRequest) {
         // With no session the request is dropped and the listener never hears back.
         Session.getInstance()?.patchInfluencer(influencer, object : CreatorCallback {
-            override fun onSuccess(creator: Creator) {
+            override fun onSuccess(creator: Creator?) {
                 // A fresh event handler is made per result; the listener is notified after the
                 // analytics event is sent.
                 YouEventHandler().sendDetailSetEvent(creator, "", true)
                 influencerUpdateListener?.onSaved(creator)
             }
 
-            override fun onError(errorMessage: String) {
+            override fun onError(errorMessage: String?) {
                 YouEventHandler().sendDetailSetEvent(null, errorMessage, false)
                 // No creator is available on failure, so the listener always gets null here.
                 influencerUpdateListener?.onError(null, errorMessage)
@@ -47,7 +47,7 @@ abstract class BaseUserDetailsViewModel() : ViewModel() {
     abstract fun setUserData(user: Creator)
 
     interface InfluencerUpdateListener {
-        fun onSaved(creator: Creator)
+        fun onSaved(creator: Creator?)
         fun onError(creator: Creator?, error: String?)
     }
 
