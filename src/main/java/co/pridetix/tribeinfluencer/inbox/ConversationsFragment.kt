@@ -84,15 +84,15 @@ class ConversationsFragment : Fragment(), AdapterView.OnItemClickListener, Swipe
         vmInbox = ViewModelProvider(requireParentFragment()).get(InboxViewModel::class.java)
         // Every emission clears the loading flag and hides the footer, so a failed page request
         // can be retried by scrolling again.
-        vmInbox?.conversationsMediator?.observe(this, Observer { resource: Resource ->
+        vmInbox?.conversationsMediator?.observe(this, Observer { resource: Resource<RecordsListResponse<Conversation>> ->
             listFooter?.visibility = View.GONE
             isLoading = false
             when (resource.status) {
                 Status.SUCCESS -> {
-                    recordsMeta = (resource.data as RecordsListResponse?)?.meta
-                    checkNotificationsRead((resource.data as RecordsListResponse?)?.records)
+                    recordsMeta = (resource.data as RecordsListResponse<Conversation>?)?.meta
+                    checkNotificationsRead((resource.data as RecordsListResponse<Conversation>?)?.records)
                     binding?.errorView?.textViewErrorText?.visibility = View.GONE
-                    conversationsAvailable((resource.data as RecordsListResponse?)?.records)
+                    conversationsAvailable((resource.data as RecordsListResponse<Conversation>?)?.records)
                     //Start listening for scroll events once the first page is loaded
                     if (recordsMeta?.page!! > 0) {
                         binding?.lvFeedback?.setOnScrollListener(this)

@@ -349,11 +349,11 @@ open class Session {
         }
     }
 
-    fun setToken(token: String, refreshToken: String, tokenExpiry: Long) {
+    fun setToken(token: String?, refreshToken: String?, tokenExpiry: Long) {
         setTokenInDB(token, refreshToken, tokenExpiry)
     }
 
-    private fun setTokenInDB(token: String, refreshToken: String, tokenExpiry: Long) {
+    private fun setTokenInDB(token: String?, refreshToken: String?, tokenExpiry: Long) {
         // The token is held in memory and also written to Paper, so getToken can recover it after
         // the process restarts.
         Paper.book().delete(TOKEN_KEY)

@@ -20,7 +20,7 @@ class GenericAdapterV2(
     var values: List<GenericDataModel>?, val dataSelectionListener: DataSelectionListener,
     val dataType: DataSelectionListener.SelectedDataType,
     val displayIcons: Boolean = false,
-    val iconMap: HashMap<String, Int>? = null,
+    val iconMap: HashMap<String?, Int>? = null,
     val prevSelectedValue: String? = "",
     val closeBottomSheet: () -> Unit
 ) : RecyclerView.Adapter<GenericAdapterV2.GenericViewHolder>() {

@@ -46,7 +46,7 @@ class TagsAdapter(val tags: MutableList<String> = mutableListOf(),
         return tags[position].hashCode().toLong()
     }
 
-    inner class TagsViewHolder(val view: TagTextViewBinding): ViewHolder(view.root) {
+    inner class TagsViewHolder(val view: TagTextViewBinding): RecyclerView.ViewHolder(view.root) {
         fun bindView(position: Int) {
             val textView = view.root as TextView
             textView.text = tags[position]

@@ -161,7 +161,7 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
 
     private fun showRegistrationCompleteDialog(name: String?) {
         val dialogView = LayoutInflater.from(applicationContext).inflate(R.layout.dialog_registration_complete, null)
-        dialogView.findViewById<TextView>(R.id.tvHeader).text = getString(R.string.onboarding_complete_welcome, name)
+        dialogView.findViewById<TextView>(R.id.tvHeader)?.text = getString(R.string.onboarding_complete_welcome, name)
         dialog = Dialog(this, R.style.Theme_DialogTheme_Transparent).apply { setContentView(dialogView) }
         dialog?.show()
         // Non-daemon timer: after 3000 ms it opens HomeActivity and finishes this activity, even

@@ -6,6 +6,6 @@ import co.pridetix.tribeinfluencer.models.BriefFilter
  * Callback for showing and hiding the category bottom sheet with the given filters.
  */
 interface CategoryBottomSheetListener {
-    fun openCategoryBottomSheet(categoryList: List<BriefFilter>)
+    fun openCategoryBottomSheet(categoryList: MutableList<BriefFilter>)
     fun closeCategoryBottomSheet()
 }

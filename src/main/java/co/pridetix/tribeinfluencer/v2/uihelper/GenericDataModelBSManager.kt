@@ -90,7 +90,7 @@ class GenericDataModelBSManager(
                 override fun onStateChanged(bottomSheetView: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                         animationUtils.fadeOutView(darkBackground, 250)
-                        DisplayUtils.hideKeyboard(context)
+                        DisplayUtils.hideKeyboard(this@GenericDataModelBSManager.context)
                     }
                 }
 

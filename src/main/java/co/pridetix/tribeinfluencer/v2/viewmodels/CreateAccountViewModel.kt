@@ -174,7 +174,7 @@ class CreateAccountViewModel(
         // Without a stored payout country the device locale's three-letter ISO code is used,
         // matching the alpha-3 codes that getCountryCode returns.
         if (cc.isNullOrBlank()) {
-            val locCC = locale.iso3Country
+            val locCC = locale.getISO3Country()
             values.put(ARG_COUNTRY,
                 CountryHelper.getCountryFromCode(locCC, bootstrap?.countries)?.displayName)
         } else {
@@ -199,7 +199,7 @@ class CreateAccountViewModel(
         // null name or a missing list gives an empty string.
         if (data != null && data.isNotEmpty()) {
             for (state in data) {
-                if (name.equals(state.displayName, ignoreCase = true)) return state.code
+                if (name.equals(state.displayName, ignoreCase = true)) return state.code ?: ""
             }
         }
         return ""
@@ -209,7 +209,7 @@ class CreateAccountViewModel(
     fun getGenderCode(name: String?, data: List<Gender>?): String {
         if (data != null && data.isNotEmpty()) {
             for (gender in data) {
-                if (name.equals(gender.displayName, ignoreCase = true)) return gender.code
+                if (name.equals(gender.displayName, ignoreCase = true)) return gender.code ?: ""
             }
         }
         return ""
@@ -219,7 +219,7 @@ class CreateAccountViewModel(
     fun getCountryCode(name: String?, data: List<Country>?): String {
         if (data != null && data.isNotEmpty()) {
             for (country in data) {
-                if (name.equals(country.displayName, ignoreCase = true)) return country.countryAlpha3
+                if (name.equals(country.displayName, ignoreCase = true)) return country.countryAlpha3 ?: ""
             }
         }
         return ""

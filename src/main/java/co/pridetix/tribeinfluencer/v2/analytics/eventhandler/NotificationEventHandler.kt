@@ -53,9 +53,9 @@ class NotificationEventHandler {
         // toggleState is passed as the builder's status argument, meaning the state being reported
         // for this delivery preference.
         val properties = propertyBuilder.getNotificationToggleEventProperties(
-            notificationPreference = preference,
+            preference = preference,
             deliveryPreference = deliveryPreference,
-            status = toggleState
+            toggleState = toggleState
         )
         // The name uses the singular "NotificationSetting", unlike the other settings events,
         // which use "NotificationSettings".

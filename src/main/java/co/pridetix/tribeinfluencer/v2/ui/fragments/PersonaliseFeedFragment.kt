@@ -207,7 +207,7 @@ class PersonaliseFeedFragment: Fragment(),
     }
 
     private fun openCategoriesBottomSheet(categoryList: List<BriefFilter>) {
-        categoryBottomSheetListener.openCategoryBottomSheet(categoryList)
+        categoryBottomSheetListener.openCategoryBottomSheet(categoryList.toMutableList())
     }
 
     private fun initializeViewModel() {
@@ -219,7 +219,7 @@ class PersonaliseFeedFragment: Fragment(),
             CreateAccountViewModelFactory(
                 Session.instance?.getBootstrap(),
                 ConfigurationCompat
-                    .getLocales(owner.resources.configuration)[0],
+                    .getLocales(owner.resources.configuration)[0]!!,
                 Session.instance!!)).get(CreateAccountViewModel::class.java)
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
         // registered again when it is recreated.
