@@ -11,13 +11,5 @@ import java.io.Serializable
 class BriefFilters : Serializable {
 
     @SerializedName("items")
-    private var briefFilters: List<BriefFilter>? = null
-
-    fun getBriefFilters(): List<BriefFilter>? {
-        return briefFilters
-    }
-
-    fun setBriefFilters(briefFilters: List<BriefFilter>?) {
-        this.briefFilters = briefFilters
-    }
+    var briefFilters: List<BriefFilter>? = null
 }

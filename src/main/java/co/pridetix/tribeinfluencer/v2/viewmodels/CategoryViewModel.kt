@@ -177,7 +177,7 @@ class CategoryViewModel(context: Application, session: Session) : AndroidViewMod
                     updatedCategories.briefFilters = sortCategoriesByPinned(productCategories.value?.briefFilters)
                     productCategories.value = updatedCategories
                     productCategories.value?.briefFilters?.filter { brief -> brief.isFavourited }?.let { favourites ->
-                        IterableHelper.setCategoriesSelected(favourites)
+                        IterableHelper.setCategoriesSelected(favourites.toMutableList())
                     }
                 }, { error ->
                     error.printStackTrace()
