@@ -172,7 +172,7 @@ def link_resources(aars):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-S", RES]
-    for d in res_dirs:
+    for d in res_dirs + [write_type_pins([RES] + res_dirs)]:
         cmd += ["-S", d]
     cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(BUILD, "resources.ap_")]
     result = subprocess.run(cmd, capture_output=True, text=True)
@@ -180,6 +180,42 @@ def link_resources(aars):
         sys.stderr.write(result.stderr)
         sys.exit("aapt failed")
     write_library_r(gen, symbols)
+
+
+VALUE_TYPES = {"string": "string", "color": "color", "dimen": "dimen", "bool": "bool", "integer": "integer",
+               "style": "style", "attr": "attr", "string-array": "array", "integer-array": "array", "array": "array",
+               "plurals": "plurals", "fraction": "fraction", "drawable": "drawable", "id": "id"}
+
+
+def write_type_pins(res_dirs):
+    """aapt v1 aborts ("First type is not attr!") unless attr is type 0x01 or type 0x01 stays empty. res/values/public.xml
+    pins attr to 0x04 (the ids of androidx/cardview/R.java), so every other resource type needs a type id of its own:
+    this pins one resource of each type that public.xml leaves unpinned, from 0x02 on, and returns the res folder."""
+    used, first = {}, {}
+    for res in res_dirs:
+        for sub in sorted(os.listdir(res)):
+            kind = sub.split("-")[0]
+            for n in sorted(os.listdir(os.path.join(res, sub))):
+                if kind != "values":
+                    first.setdefault(kind, n.split(".")[0])
+                    continue
+                with open(os.path.join(res, sub, n), encoding="utf-8") as f:
+                    text = f.read()
+                for m in re.finditer(r'<public type="(\w+)" name="[^"]+" id="0x7f([0-9a-f]{2})', text):
+                    used[m.group(1)] = int(m.group(2), 16)
+                for tag, attrs in re.findall(r'<([\w-]+)(\s[^>]*)?>', text):
+                    name = re.search(r'\bname="(?!android:)([^"]+)"', attrs or "")
+                    item = re.search(r'\btype="(\w+)"', attrs or "") if tag == "item" else None
+                    value_kind = item.group(1) if item else VALUE_TYPES.get(tag)
+                    if name and value_kind:
+                        first.setdefault(value_kind, name.group(1))
+    free = (i for i in range(2, 0x100) if i not in used.values())
+    lines = [f'    <public type="{k}" name="{first[k]}" id="0x7f{next(free):02x}0000" />' for k in sorted(first) if k not in used]
+    folder = os.path.join(BUILD, "type-pins", "values")
+    os.makedirs(folder, exist_ok=True)
+    with open(os.path.join(folder, "public.xml"), "w", encoding="utf-8") as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + "\n".join(lines) + "\n</resources>\n")
+    return os.path.dirname(folder)
 
 
 def write_library_r(gen, symbols):
