@@ -374,7 +374,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getClassificationType(): BriefClassificationType? {
-        return briefLive.value?.classificationType
+        return briefLive.value?.classificationType_2
     }
 
     fun getRequiredSub(): Int? {
