@@ -20,8 +20,8 @@ class SharedPrefManager private constructor(context: Context) {
             }
         }
 
-        val instance: SharedPrefManager
-            @Synchronized get() {
+        @Synchronized
+        fun getInstance(): SharedPrefManager {
                 // Fails with IllegalStateException when read before initializeInstance has run.
                 checkNotNull(sInstance) {
                     SharedPrefManager::class.java.simpleName +

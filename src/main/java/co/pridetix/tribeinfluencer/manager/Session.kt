@@ -48,7 +48,7 @@ open class Session {
      * sets it to null, and after that getCreator returns null until setCreator or setInfluencer
      * runs.
      */
-    private var creator: Creator? = Creator()
+    private var mCreator: Creator? = Creator()
     private var token: JsonWebToken? = null
     private var bootstrap: Bootstrap? = null
 
@@ -104,7 +104,7 @@ open class Session {
 
 
     fun setCreator(creator: Creator) {
-        this.creator = creator
+        this.mCreator = creator
     }
 
     /**
@@ -112,13 +112,13 @@ open class Session {
      * null stored value leaves the field null, and the load is tried again on the next call.
      */
     fun getCreator(): Creator? {
-        if (creator?.influencer == null) {
-            creator?.influencer = Paper.book().read(INFLUENCER_KEY)
+        if (mCreator?.influencer == null) {
+            mCreator?.influencer = Paper.book().read(INFLUENCER_KEY)
         }
-        if (creator?.identities == null) {
-            creator?.identities = Paper.book().read(IDENTITIES_KEY)
+        if (mCreator?.identities == null) {
+            mCreator?.identities = Paper.book().read(IDENTITIES_KEY)
         }
-        return creator
+        return mCreator
     }
 
     /**
@@ -126,7 +126,7 @@ open class Session {
      * updated even when influencer is null.
      */
     fun setInfluencer(influencer: Influencer?) {
-        if (creator == null) {
+        if (mCreator == null) {
             setCreator(Creator())
         }
 
@@ -139,7 +139,7 @@ open class Session {
             )
         SharedPrefManager.getInstance().putString("HEADER_EMAIL", influencer?.email)
 
-        creator?.influencer = influencer
+        mCreator?.influencer = influencer
 
         setInfluencerInDB(influencer)
 
@@ -216,7 +216,7 @@ open class Session {
 
     private val mutableIdentities: MutableList<IdentityV5>
         get() {
-            val identities: List<IdentityV5>? = creator?.identities
+            val identities: List<IdentityV5>? = mCreator?.identities
             val mutableIdentities: MutableList<IdentityV5> = ArrayList()
             if (identities != null) {
                 mutableIdentities.addAll(identities)
@@ -339,11 +339,11 @@ open class Session {
         // The in-memory identities are set to the same list object before sorting. If
         // sortIdentitiesBasedOnType sorts that list in place, the stored copy and the in-memory
         // copy share the new order. An empty or missing list removes the stored entry.
-        creator?.identities = body?.identitiesV5
+        mCreator?.identities = body?.identitiesV5
         if (body != null && !body.identitiesV5.isNullOrEmpty()) {
             body.sortIdentitiesBasedOnType()
             Paper.book().delete(IDENTITIES_KEY)
-            Paper.book().write(IDENTITIES_KEY, creator?.identities)
+            Paper.book().write(IDENTITIES_KEY, mCreator?.identities)
         } else {
             Paper.book().delete(IDENTITIES_KEY)
         }
@@ -377,7 +377,7 @@ open class Session {
         realm.commitTransaction()
         NotificationHelper.dismissAllNotifications(context)
         user = null
-        creator = null
+        mCreator = null
         token = null
         App.getInstance().mixpanel().resetSession()
     }
@@ -385,6 +385,16 @@ open class Session {
     fun getInfluencer(): Influencer? {
         return getCreator()?.influencer
     }
+
+    /**
+     * getCreator() and getInfluencer()/setInfluencer() for Kotlin callers that use them as
+     * properties.
+     */
+    val creator: Creator?
+        @JvmName("creatorProperty") get() = getCreator()
+    var influencer: Influencer?
+        @JvmName("getInfluencerProperty") get() = getInfluencer()
+        @JvmName("setInfluencerProperty") set(value) = setInfluencer(value)
 
     fun registerIterable() {
         if (getInfluencer() == null) return
@@ -439,6 +449,12 @@ open class Session {
                 }
                 return sInstance
             }
+
+        /**
+         * The same instance, for Kotlin callers that ask for it as a function.
+         */
+        @JvmName("getInstanceOrNull")
+        fun getInstance(): Session? = instance
 
         const val GENERIC_ERROR = "Unable to fetch required data, please try again"
     }

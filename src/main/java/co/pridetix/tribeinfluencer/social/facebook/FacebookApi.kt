@@ -188,7 +188,7 @@ object FacebookApi : SocialApi() {
                                         // Only the first media object decides between video and
                                         // image; a submission without media, or whose first item
                                         // is not a video, goes the image route.
-                                        if (submission.latestVersion.containsMedia() && submission.getMediaObjectForSubmission(submission.latestVersion)?.first()?.isVideo == true) {
+                                        if (submission.latestVersion.containsMedia() && submission.getMediaObjectForSubmission(submission.latestVersion)?.first()?.isVideo() == true) {
                                             postVideo(activity, submission, pageAccessToken!!,page_id,callback)
                                         } else {
                                             postImage(activity, submission, pageAccessToken!!,page_id,callback)

@@ -18,7 +18,7 @@ class EnterCaptionModel {
         allCaptionTags.add(captionTag)
     }
 
-    fun getTags(): List<CaptionTag> = allCaptionTags
+    val tags: List<CaptionTag> get() = allCaptionTags
 
     fun markTagAsAdded(tag: String) {
         allCaptionTags.firstOrNull { it.tag == tag }?.isAddedToCaption = true
@@ -28,7 +28,7 @@ class EnterCaptionModel {
         allCaptionTags.firstOrNull { it.tag == tag }?.isAddedToCaption = false
     }
 
-    fun getAddedTagsList() : List<String> {
+    val addedTagsList: List<String> get() {
         // Keeps the list order and drops tags not in the caption.
         return allCaptionTags.mapNotNull {  if (it.isAddedToCaption) it.tag else null }
     }

@@ -102,7 +102,7 @@ data class Influencer(
 
     // Returns the first portfolio flagged primary, or null when portfolios is null, empty or has
     // none flagged. A null isPrimary counts as not primary.
-    fun getPrimaryPortfolio(): PortfolioModel? {
+    val primaryPortfolio: PortfolioModel? get() {
         portfolios?.let {
             for (portfolio in it) {
                 if (portfolio?.isPrimary == true) {
@@ -179,7 +179,7 @@ data class Influencer(
     // Ready only when a primary portfolio exists, its item list is non-null and non-empty, and
     // every item's status equals "ready" exactly. A null or empty list counts as not ready.
     fun isPortfolioReady(): Boolean {
-        val portfolio = getPrimaryPortfolio() ?: return false
+        val portfolio = primaryPortfolio ?: return false
         portfolio.portfolioItems?.let {
             if (it.isEmpty()) {
                 return false

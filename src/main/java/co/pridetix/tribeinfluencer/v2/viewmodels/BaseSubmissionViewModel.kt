@@ -24,7 +24,9 @@ abstract class BaseSubmissionViewModel : ViewModel() {
 
     protected val identity: MutableLiveData<IdentityV5> = MutableLiveData()
     open var brief = MutableLiveData<BriefModel>()
-    var submissionType: String? = "post"
+    private var submissionType: String? = "post"
+    fun getSubmissionType(): String? = submissionType
+    fun setSubmissionType(submissionType: String?) { this.submissionType = submissionType }
     protected val identities: MutableLiveData<List<IdentityV5>> = MutableLiveData()
     protected val commonErrorMessage = MutableLiveData<String>()
 

@@ -265,9 +265,9 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
     fun getSuggestedPriceForFollowers(context: Context, brandCurrency: String?, followers: Int = 0): String {
         val rates = Rates(context, brandCurrency)
         val rateRaw = if (isTikTokSubmission()) {
-            rates.rawRowsForTikTok
+            rates.getRawRowsForTikTok()
         } else {
-            rates.rawRows
+            rates.getRawRows()
         }
         var suggestedPriceText = context.getString(R.string.fee_hint)
 
@@ -393,7 +393,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
             statusCode = Response.STATUS_CODE_SUCCESS
         )
         val influencer = Session.instance?.creator?.influencer
-        if (influencer?.isRequiredDetailsMissing == true) {
+        if (influencer?.isRequiredDetailsMissing() == true) {
             result = Response(
                 validationPassed = false,
                 result = context.getString(R.string.lbl_first_submission),
@@ -696,7 +696,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
     fun logFirstSubmissionEvent() {
         val influencer = Session.instance?.creator?.influencer
-        if (influencer?.isUserDetailMissing == true) {
+        if (influencer?.isUserDetailMissing() == true) {
             postEventHandler?.sendFirstSubmissionEvent(Session.instance?.creator, "", true)
         }
     }

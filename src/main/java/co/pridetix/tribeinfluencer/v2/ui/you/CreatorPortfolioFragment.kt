@@ -207,7 +207,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
 
     private fun loadPortfolioMedia() {
         binding?.lYouNonEmpty?.ivPortfolioChevron?.setOnClickListener { startPortfolioBuilder() }
-        creatorPortfolioViewModel.getPrimaryPortfolio().observe(viewLifecycleOwner, mediaObserver)
+        creatorPortfolioViewModel.primaryPortfolio.observe(viewLifecycleOwner, mediaObserver)
         creatorPortfolioViewModel.getPortfolioMedia()
     }
 
@@ -370,7 +370,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
         val isDebug = EnvironmentConfiguration.isDebugOrStaging()
         if (isDebug) {
             binding?.bsMenu?.tvDeviceToken?.visibility = View.VISIBLE
-            binding?.bsMenu?.tvDeviceToken?.text = Session.getInstance()?.deviceId
+            binding?.bsMenu?.tvDeviceToken?.text = Session.getInstance()?.getDeviceId()
         } else {
             binding?.bsMenu?.tvDeviceToken?.visibility = View.GONE
         }
@@ -380,7 +380,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
         App.getInstance().showProgressDialog(activity, "", false)
         // A progress dialog blocks the screen while the device is disabled on the server; logout
         // runs only in that call's callback.
-        InfluencerApiCall.getInstance().disableDevice(Session.getInstance()?.deviceId) { viewModel.logout(activity) }
+        InfluencerApiCall.getInstance().disableDevice(Session.getInstance()?.getDeviceId()) { viewModel.logout(activity) }
     }
 
     private fun setupHeadshotBottomSheet() {
@@ -547,18 +547,18 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(YouViewModel::class.java)
-        viewModel.getInfluencerData().observe(viewLifecycleOwner, influencerObserver)
-        viewModel.getUpdateIdentityResponse().observe(viewLifecycleOwner, updateObserver)
-        viewModel.getErrorData().observe(viewLifecycleOwner, youErrorObserver)
+        viewModel.influencerData.observe(viewLifecycleOwner, influencerObserver)
+        viewModel.updateIdentityResponse.observe(viewLifecycleOwner, updateObserver)
+        viewModel.errorData.observe(viewLifecycleOwner, youErrorObserver)
         viewModel.fetchInfluencer(activity)
 
         creatorPortfolioViewModel = ViewModelProvider(this).get(CreatorPortfolioViewModel::class.java)
-        creatorPortfolioViewModel.getProgressBarStatus().observe(viewLifecycleOwner) { portfolioProgress ->
+        creatorPortfolioViewModel.progressBarStatus.observe(viewLifecycleOwner) { portfolioProgress ->
             eventHandler.sendYouEvent(viewModel.getWarningType(identities), viewModel.getReferralProperties(context), portfolioProgress)
             binding?.lYouNonEmpty?.tvProgressStatus?.text = portfolioProgress.message
             binding?.lYouNonEmpty?.pbSteps?.setFillBar(portfolioProgress.progress)
         }
-        creatorPortfolioViewModel.getHeadshotUpdateLiveData().observe(viewLifecycleOwner, headshotObserver)
+        creatorPortfolioViewModel.headshotUpdateLiveData.observe(viewLifecycleOwner, headshotObserver)
         creatorPortfolioViewModel.error.observe(viewLifecycleOwner, errorObserver)
     }
 
@@ -611,7 +611,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
     }
 
     private fun dismissLogoutMenu() {
-        if (actionSheetManager?.isBottomSheetOpened == true) {
+        if (actionSheetManager?.isBottomSheetOpened() == true) {
             actionSheetManager?.closeBottomSheet()
         }
     }
@@ -629,7 +629,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
     val isBottomSheetOpened: Boolean
         get() = (headshotEduBSBehaviour?.state == BottomSheetBehavior.STATE_EXPANDED
                 || menuBottomSheetBehaviour?.state == BottomSheetBehavior.STATE_EXPANDED
-                || actionSheetManager?.isBottomSheetOpened == true)
+                || actionSheetManager?.isBottomSheetOpened() == true)
 
     fun onGenericActionClicked(action: String) {
         // Actions are matched by their localized label, so they must equal the strings given to
@@ -673,7 +673,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
     override fun onSocialAccountClicked(identity: IdentityV5?) {
         // TikTok metrics open for identities whose connection is not complete; null identities go
         // to the detail screen.
-        if (identity != null && identity.isIdentityConnectNotCompleted()) {
+        if (identity != null && identity.isIdentityConnectNotCompleted) {
             startMetricsActivity(identity)
         } else {
             startDetailActivity(identity)

@@ -204,7 +204,7 @@ class IdentityDetailActivity : BaseActivityV2() , BottomSheetActionListener, Bas
 
             // The reconnect button is hidden only when reconnect is explicitly false. A null
             // identity gives null, not false, so the click listener is still set.
-            if(identity?.isReconnectRequired()==false) binding?.btnReconnect?.visibility = View.GONE
+            if(identity?.isReconnectRequired==false) binding?.btnReconnect?.visibility = View.GONE
             else{
                     binding?.btnReconnect?.setOnClickListener {
                         // Only TikTok has a result-returning reconnect flow. Every other type
