@@ -1,5 +1,6 @@
 #!/usr/bin/env python3
-"""Build step, run by Maven in generate-sources with the build directory as its argument.
+"""Build step, run by Maven in generate-sources with the build directory as its argument (and again after kotlinc
+with `copy-kotlin-classes`, to add kotlinc's output to BUILD/classes for javac).
 
 1. Stages src/main/java into BUILD/staged-src, less the files named in tools/excluded-sources.txt (the build's one
    exclusion list: files that can't compile yet).
@@ -198,8 +199,11 @@ def write_library_r(gen, symbols):
             continue
         by_type = {}
         for t, n in sorted(names):
-            if (t, n) in values:
-                by_type.setdefault(t, []).append((n,) + values[(t, n)])
+            # An index of a framework attribute that aapt v1 dropped (e.g. android:lStar) reads the library's own
+            # attribute of the same name, which newer libraries declare beside it.
+            own = (t, n.replace("_android_", "_", 1))
+            if (t, n) in values or own in values:
+                by_type.setdefault(t, []).append((n,) + values.get((t, n), values.get(own)))
         lines = [f"package {package};", "", "public final class R {"]
         for t, fields in sorted(by_type.items()):
             lines.append(f"    public static final class {t} {{")
@@ -223,7 +227,16 @@ def write_test_config():
         f.write(f"android_custom_package={APP_PACKAGE}\n")
 
 
+def copy_kotlin_classes():
+    src = os.path.join(BUILD, "kotlin-classes")
+    if os.path.isdir(src):
+        shutil.copytree(src, os.path.join(BUILD, "classes"), dirs_exist_ok=True)
+
+
 def main():
+    if sys.argv[2:] == ["copy-kotlin-classes"]:
+        copy_kotlin_classes()
+        return
     stage_sources()
     aars = aar_dirs("main")
     for aar in aars:

@@ -28,7 +28,7 @@ class SharedPrefManager private constructor(context: Context) {
                             " is not initialized, call initializeInstance(..) method first."
                 }
                 return sInstance as SharedPrefManager
-            }
+        }
 
         //keys
 

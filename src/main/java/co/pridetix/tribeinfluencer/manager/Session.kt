@@ -450,10 +450,8 @@ open class Session {
                 return sInstance
             }
 
-        /**
-         * The same instance, for Kotlin callers that ask for it as a function.
-         */
-        @JvmName("getInstanceOrNull")
+        /** The same instance for Kotlin callers, which call it as a function. */
+        @JvmName("instanceForKotlin")
         fun getInstance(): Session? = instance
 
         const val GENERIC_ERROR = "Unable to fetch required data, please try again"

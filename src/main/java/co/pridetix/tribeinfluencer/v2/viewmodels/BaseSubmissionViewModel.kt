@@ -24,9 +24,10 @@ abstract class BaseSubmissionViewModel : ViewModel() {
 
     protected val identity: MutableLiveData<IdentityV5> = MutableLiveData()
     open var brief = MutableLiveData<BriefModel>()
-    private var submissionType: String? = "post"
-    fun getSubmissionType(): String? = submissionType
-    fun setSubmissionType(submissionType: String?) { this.submissionType = submissionType }
+    var submissionType: String? = "post"
+
+    @JvmName("submissionTypeForKotlin")
+    fun getSubmissionType() = submissionType
     protected val identities: MutableLiveData<List<IdentityV5>> = MutableLiveData()
     protected val commonErrorMessage = MutableLiveData<String>()
 
