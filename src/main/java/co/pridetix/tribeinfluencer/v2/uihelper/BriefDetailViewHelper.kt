@@ -290,7 +290,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
             list.forEach {
                 val alignmentView = getAlignmentView(view?.linearLayoutInfluencerDetails)
                 alignmentView.tvInfReq.text = it.key
-                alignmentView.imgStatus.setImageResource(it.getColorResource())
+                alignmentView.imgStatus.setImageResource(it.colorResource)
                 view?.linearLayoutInfluencerDetails?.addView(alignmentView.root)
             }
         }
@@ -690,7 +690,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         // The chip's background comes from the classification type. When there is no type, the
         // background is cleared to null.
         view?.textViewTag?.text =  classification?.classificationText
-        view?.textViewTag?.background = classification?.classificationType?.getChipDrawableRes()?.let { AppCompatResources.getDrawable(context,
+        view?.textViewTag?.background = classification?.classificationType_2?.getChipDrawableRes()?.let { AppCompatResources.getDrawable(context,
             it
         ) }
     }
