@@ -9,7 +9,7 @@ import co.pridetix.tribeinfluencer.network.ApiService
 import co.pridetix.tribeinfluencer.network.call.IdentityApiCall
 import co.pridetix.tribeinfluencer.network.model.response.TikTokTheme
 import co.pridetix.tribeinfluencer.network.model.response.TikTokThemeRequest
-import co.pridetix.tribeinfluencer.v2.models.Creator
+import co.pridetix.tribeinfluencer.v2.models.IdentityV5
 
 import java.io.File
 import java.util.ArrayList
@@ -64,7 +64,7 @@ open class TikTokMetricsViewModel(var session: Session?) : ViewModel() {
                 .uploadVerificationImages(id, generateRequestBody(File(bioPath), File(followersPath), File(genderPath)))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ creator: Response<Creator?>? ->
+                .subscribe({ creator: Response<IdentityV5>? ->
                     if (creator != null && creator.isSuccessful) {
                         uploadProgressLiveData.postValue(STATUS_SUCCESS)
                     } else {
@@ -105,7 +105,7 @@ open class TikTokMetricsViewModel(var session: Session?) : ViewModel() {
                     .saveTikTokTheme(id, getThemesCodes(selectedTheme))
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ response: Response<ResponseBody?>? ->
+                    .subscribe({ response: Response<IdentityV5>? ->
                         if (response != null && response.isSuccessful) {
                             saveThemeProgressLiveData.postValue(STATUS_SUCCESS)
                         } else {
@@ -124,7 +124,7 @@ open class TikTokMetricsViewModel(var session: Session?) : ViewModel() {
      */
     private fun getThemesCodes(selectedTheme: List<TikTokTheme>): TikTokThemeRequest {
         val list = ArrayList<String>()
-        selectedTheme.forEach { list.add(it.code) }
+        selectedTheme.forEach { theme -> theme.code?.let { list.add(it) } }
         return TikTokThemeRequest(list)
     }
 }

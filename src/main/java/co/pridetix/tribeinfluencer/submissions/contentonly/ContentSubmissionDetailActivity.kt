@@ -130,7 +130,7 @@ class ContentSubmissionDetailActivity : BaseActivityV2(), ContentSubmissionActio
     }
 
     private fun setUserDetails() {
-        val creator = Session.getInstance()?.creator
+        val creator = Session.getInstance()?.getCreator()
         if (creator == null) {
             contentBinding?.llIdentity?.visibility = View.GONE
             return

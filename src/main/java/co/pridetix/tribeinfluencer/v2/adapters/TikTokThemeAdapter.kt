@@ -49,7 +49,7 @@ class TikTokThemeAdapter: RecyclerView.Adapter<TikTokThemeAdapter.TikTokThemeVie
 
         // A "none of the above" theme cannot be selected together with any other theme
         private fun checkAndAddTheme(theme: TikTokTheme?, position: Int) {
-            if (theme != null && theme.isNoneAbove) {
+            if (theme != null && theme.isNoneAbove()) {
                 clearAndAddTheme(theme, position)
             }else{
                 // Picking an ordinary theme while "none of the above" is selected drops that
@@ -82,7 +82,7 @@ class TikTokThemeAdapter: RecyclerView.Adapter<TikTokThemeAdapter.TikTokThemeVie
             }
         }
 
-        private fun doesSelectedThemeContainsNoneAbove() = selectedThemes.map { it.isNoneAbove }.contains(true)
+        private fun doesSelectedThemeContainsNoneAbove() = selectedThemes.map { it.isNoneAbove() }.contains(true)
 
         /**
          * Clearing first enforces the exclusive rule in both directions before the new theme goes

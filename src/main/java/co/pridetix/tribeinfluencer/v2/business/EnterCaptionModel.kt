@@ -10,15 +10,15 @@ class EnterCaptionModel {
     /**
      * Appends to the tags already held; it does not replace them.
      */
-    fun setTags(captionTags: List<CaptionTag>) {
+    var tags: List<CaptionTag>
+        get() = allCaptionTags
+        set(captionTags) {
         allCaptionTags.addAll(captionTags)
     }
 
     fun addTag(captionTag : CaptionTag){
         allCaptionTags.add(captionTag)
     }
-
-    fun getTags(): List<CaptionTag> = allCaptionTags
 
     fun markTagAsAdded(tag: String) {
         allCaptionTags.firstOrNull { it.tag == tag }?.isAddedToCaption = true
@@ -28,7 +28,7 @@ class EnterCaptionModel {
         allCaptionTags.firstOrNull { it.tag == tag }?.isAddedToCaption = false
     }
 
-    fun getAddedTagsList() : List<String> {
+    val addedTagsList: List<String> get() {
         // Keeps the list order and drops tags not in the caption.
         return allCaptionTags.mapNotNull {  if (it.isAddedToCaption) it.tag else null }
     }

@@ -130,7 +130,7 @@ data class Influencer(
         return this.payoutCurrencyCode == "EUR"
     }
 
-    fun getName(): String {
+    val name: String get() {
         // String concatenation turns a null name part into the text "null", so a null lastName
         // gives "Ann null". Callers that need a clean name should check isUserDetailMissing first.
         return firstName + " " + lastName

@@ -379,8 +379,9 @@ abstract class BasePostBuilderActivity : BaseActivityV2(), BaseIdentityBottomShe
         )
     }
 
-    override fun onAccountSelected(identity: IdentityV5, defaultAccountSelection: Boolean) {
+    override fun onAccountSelected(identity: IdentityV5?, defaultAccountSelection: Boolean) {
         val viewModel = submissionViewModel ?: return
+        if (identity == null) return
         if (viewModel.getSelectedIdentity()?.id != identity.id && viewModel.hasSelectedIdentity()) {
             viewModel.logSwitchAccountEvent()
         }
@@ -420,10 +421,10 @@ abstract class BasePostBuilderActivity : BaseActivityV2(), BaseIdentityBottomShe
         animationUtils.fadeInView(binding?.bottomSheetOverlay)
     }
 
-    override fun onInvalidAccountSelected(identity: IdentityV5, defaultAccountSelection: Boolean) {
-        if (identity.isReconnectRequired == true) {
+    override fun onInvalidAccountSelected(identity: IdentityV5?, defaultAccountSelection: Boolean) {
+        if (identity?.isReconnectRequired == true) {
             identitySheetManager?.dismissIdentitySheet()
-            if (identity.identityType == "tiktok") {
+            if (identity?.identityType == "tiktok") {
                 connectTikTok()
             } else {
                 InstagramEducationalActivity.launch(this, LAUNCHED_FROM)

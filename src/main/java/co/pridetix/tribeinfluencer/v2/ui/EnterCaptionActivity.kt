@@ -159,7 +159,7 @@ class EnterCaptionActivity : AppCompatActivity() {
     }
 
     private fun initTags() {
-        val adapter = TagsAdapter(listener = object : TagsAdapter.OnTagClickListener {
+        val adapter = TagsAdapter(onTagClickListener = object : TagsAdapter.OnTagClickListener {
             override fun onTagClicked(textToAppend: String, position: Int) {
                 val captionText: Editable? = binding?.edtCaption?.text
                 // The current field text is passed along with the tag, so the view model appends

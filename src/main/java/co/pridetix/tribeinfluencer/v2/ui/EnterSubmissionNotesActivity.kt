@@ -44,9 +44,9 @@ class EnterSubmissionNotesActivity : AppCompatActivity() {
         viewModel = ViewModelProvider(this, viewModelFactory)[SubmissionNotesViewModel::class.java]
 
         viewModel.charactersLeftCount.observe(this) {
-            binding?.tvCounter?.text = "${it.count}"
+            binding?.tvCounter?.text = "${it?.count}"
             binding?.tvCounter?.setTextColor(
-                    ResourcesCompat.getColor(resources, it.color, theme))
+                    ResourcesCompat.getColor(resources, it!!.color, theme))
         }
 
         viewModel.mediaSize.observe(this) {
@@ -62,7 +62,7 @@ class EnterSubmissionNotesActivity : AppCompatActivity() {
         }
 
         viewModel.validated.observe(this) {
-            if (it) {
+            if (it == true) {
                 // The result must be set before exitActivity finishes the screen, or the caller
                 // will not receive it.
                 setIntentResult(getTrimmedNotes())
@@ -156,7 +156,7 @@ class EnterSubmissionNotesActivity : AppCompatActivity() {
         binding?.etNotes?.text?.let { binding?.etNotes?.setSelection(it.length) }
     }
 
-    private fun loadMediaThumbnail(file: File) {
+    private fun loadMediaThumbnail(file: File?) {
         binding?.imgPostMedia?.let {
             Glide.with(this).load(file)
                 .centerCrop()

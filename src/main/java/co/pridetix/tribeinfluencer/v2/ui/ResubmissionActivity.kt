@@ -316,7 +316,7 @@ class ResubmissionActivity : BasePostBuilderActivity() {
                 "data",
                 BasePostBuilderActivity.getDataIntent(
                     notes,
-                    (submission.getAmountCents() / 100).toString(),
+                    (submission.amountCents / 100).toString(),
                     identityId
                 )
             )
@@ -326,8 +326,8 @@ class ResubmissionActivity : BasePostBuilderActivity() {
                 // type; otherwise it keeps its own social submission type.
                 intent.putExtra(
                     "submission_type", if (modifiedSubmission.status.equals(
-                            SubmissionState.PENDING.getValue(), true) &&
-                        modifiedSubmission.isPitchingEnabled()) SocialSubmissionType.getPitchEquivalent(
+                            SubmissionState.PENDING.value, true) &&
+                        modifiedSubmission.isPitchingEnabled) SocialSubmissionType.getPitchEquivalent(
                             modifiedSubmission.socialSubmissionType) else modifiedSubmission.socialSubmissionType
                 )
             } else {

@@ -13,7 +13,7 @@ private class StartUploadFinishReference(o: Any?) :
         "finishWithResult",
         "finishWithResult()V",
         0),
-    Function0<Unit> {
+    Function0<Any?> {
 
     /**
      * Calling this object as a no-argument function forwards to finishWithResult on the receiver.

@@ -100,7 +100,7 @@ class TikTokMetricsActivity : BaseActivityV2(), TikTokIdentityCompleteListener {
     override fun onBackPressed() {
         // An open sheet is closed first, so back never leaves the screen while the sheet is
         // showing.
-        if (actionSheetManager != null && actionSheetManager!!.isBottomSheetOpened) {
+        if (actionSheetManager != null && actionSheetManager!!.isBottomSheetOpened()) {
             actionSheetManager!!.closeBottomSheet()
             return
         }

@@ -38,9 +38,9 @@ abstract class BaseIdentityBottomSheetManager(private val activityContext: Activ
     val llInstaAuthAlert: LinearLayout? = bottomSheetLayout?.findViewById(R.id.llInstaAuthAlert)
 
     interface OnAccountClickListener {
-        fun onAccountSelected(identity: IdentityV5, defaultAccountSelection: Boolean)
+        fun onAccountSelected(identity: IdentityV5?, defaultAccountSelection: Boolean)
         fun onAddAccountSelected()
-        fun onInvalidAccountSelected(identity: IdentityV5, defaultAccountSelection: Boolean)
+        fun onInvalidAccountSelected(identity: IdentityV5?, defaultAccountSelection: Boolean)
     }
 
     init {

@@ -121,8 +121,8 @@ class RateCardBottomSheetManager(
 
     private fun getRateRow(rateCardRow: RateCardRow?, withInRateBracket: Boolean = false, isLast: Boolean = false): TableRow {
         val row = context.layoutInflater.inflate(R.layout.view_ratecard_row_v2, null) as TableRow
-        val followersField = row.findViewById<AppCompatTextView>(R.id.lbl_followers)
-        val rateField = row.findViewById<AppCompatTextView>(R.id.lbl_rate)
+        val followersField = row.findViewById<AppCompatTextView>(R.id.lbl_followers)!!
+        val rateField = row.findViewById<AppCompatTextView>(R.id.lbl_rate)!!
         followersField.text = "${rateCardRow?.followerLow}${rateCardRow?.followHigh?.let { "-$it" } ?: ""}"
         rateField.text = "${rateCardRow?.rateLow}${rateCardRow?.rateHigh?.let { "-$it" } ?: ""}"
         if(isLast){

@@ -177,7 +177,7 @@ class ResubmissionViewModelV2: BaseSubmissionViewModel(), MediaScannerConnection
     }
 
     fun loadSubmissionMedia(context: Context, submission: BaseSubmission?) {
-        val mediaList = submission?.mediaObjectsForSubmission
+        val mediaList = submission?.getMediaObjectsForSubmission()
         val fileDownloadApiCall = FileDownloader(context)
         // Runs off the main thread; the inner download is blocked on here so each file finishes
         // before the next index.
@@ -222,7 +222,7 @@ class ResubmissionViewModelV2: BaseSubmissionViewModel(), MediaScannerConnection
         // The copied file's path replaces the old one, so later scans and queries use the
         // submission folder.
         val newPath = fileDownloadApiCall.copyFileToTRIBEDIr(mediaObject.filePath.toString(),
-                submission.getId(), submission.getBrand()!!.getName())
+                submission.id, submission.brand.name)
         mediaObject.filePath = newPath
         listOfMedia.add(index, mediaObject)
     }
@@ -285,7 +285,7 @@ class ResubmissionViewModelV2: BaseSubmissionViewModel(), MediaScannerConnection
      * baseline used by isNotesSectionChanged.
      */
     fun getPreviousNotes(mediaFiles: List<MediaFile>, submission: BaseSubmission?): List<SubmissionNote> {
-        val mediaObjects = submission?.mediaObjectsForSubmission
+        val mediaObjects = submission?.getMediaObjectsForSubmission()
         mediaFiles.forEach { mediaFile ->
             val note = getNoteForMedia(mediaFile, mediaObjects)
             note?.let {

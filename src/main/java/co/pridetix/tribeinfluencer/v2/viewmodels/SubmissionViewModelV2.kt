@@ -131,8 +131,8 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
             // Safe to ignore, because event handler initialization already happened once.
         } else {
             postEventHandler = PostBuilderEventsHandler(
-                briefModel = briefModel,
-                parentView = parentView,
+                brief = briefModel,
+                parent = parentView,
                 briefUID = briefUID,
                 type = type,
                 isResubmission = isResubmission
@@ -265,9 +265,9 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
     fun getSuggestedPriceForFollowers(context: Context, brandCurrency: String?, followers: Int = 0): String {
         val rates = Rates(context, brandCurrency)
         val rateRaw = if (isTikTokSubmission()) {
-            rates.rawRowsForTikTok
+            rates.getRawRowsForTikTok()
         } else {
-            rates.rawRows
+            rates.getRawRows()
         }
         var suggestedPriceText = context.getString(R.string.fee_hint)
 
@@ -393,7 +393,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
             statusCode = Response.STATUS_CODE_SUCCESS
         )
         val influencer = Session.instance?.creator?.influencer
-        if (influencer?.isRequiredDetailsMissing == true) {
+        if (influencer?.isRequiredDetailsMissing() == true) {
             result = Response(
                 validationPassed = false,
                 result = context.getString(R.string.lbl_first_submission),
@@ -587,12 +587,12 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
             if (isResubmission && submission != null) {
                 if (submission is SubmissionV5) {
-                    this.submission = submission
+                    setSubmission(submission)
                 } else {
                     if (submission is ContentSubmission) {
-                        this.contentSubmission = submission
+                        setContentSubmission(submission)
                     } else if (submission is ContentSubmissionLegacy) {
-                        this.contentSubmissionLegacy = submission
+                        setContentSubmissionLegacy(submission)
                     }
                 }
                 parentId = submission.id.toString()
@@ -696,7 +696,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
     fun logFirstSubmissionEvent() {
         val influencer = Session.instance?.creator?.influencer
-        if (influencer?.isUserDetailMissing == true) {
+        if (influencer?.isUserDetailMissing() == true) {
             postEventHandler?.sendFirstSubmissionEvent(Session.instance?.creator, "", true)
         }
     }
@@ -720,7 +720,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
     fun logChooseAccountEvent(identities: List<IdentityV5>) {
         postEventHandler?.sendChooseAccountEvent(
-            warningTypes = getWarningType(identities),
+            warningType = getWarningType(identities),
         )
     }
 

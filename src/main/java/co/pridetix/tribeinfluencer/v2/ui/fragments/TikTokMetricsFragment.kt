@@ -316,7 +316,7 @@ class TikTokMetricsFragment : Fragment(), View.OnClickListener {
         GENDER
     }
 
-    private val uploadProgressObserver: Observer<String> = Observer { uploadStatus ->
+    private val uploadProgressObserver: Observer<String?> = Observer { uploadStatus ->
         // Send event
         if (uploadStatus == "upload_success") {
 

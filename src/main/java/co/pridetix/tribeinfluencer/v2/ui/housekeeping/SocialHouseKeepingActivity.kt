@@ -69,7 +69,7 @@ class SocialHouseKeepingActivity : BaseActivityV2(), PagerNavigationCallback {
     override fun onAttachFragment(fragment: Fragment) {
         if (fragment is PersonalDetailsFragment) {
             personalDetailsFragment = fragment
-            fragment.setPagerNavigationCallback(this)
+            fragment.pagerNavigationCallback = this
         }
         super.onAttachFragment(fragment)
     }
@@ -126,7 +126,7 @@ class SocialHouseKeepingActivity : BaseActivityV2(), PagerNavigationCallback {
          */
         init {
             val currentSession = Session.getInstance()
-            if (currentSession?.creator?.influencer?.isRequiredDetailsMissing == true) {
+            if (currentSession?.creator?.influencer?.isRequiredDetailsMissing() == true) {
                 fragmentList.add(personalDetailsFragment)
             }
             if (briefModel != null) {
