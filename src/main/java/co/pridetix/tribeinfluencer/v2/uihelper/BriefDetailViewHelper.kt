@@ -63,7 +63,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         // no moodboard media, an empty list is passed with the tapped position.
         val items = ArrayList<MediaFile>()
         if(briefModel?.moodboardMedia !=null)
-            for(mediaFile in briefModel.moodboardMedia)
+            for(mediaFile in briefModel.moodboardMedia!!)
                 items.add(mediaFile)
 
         MultimediaPreviewActivity.launchFromBriefDetail(context, items, position)
@@ -484,7 +484,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
 
     private fun setupAdditionalTags() {
         // Content-only briefs never show tags, so channel tags are not even built.
-        if(viewModel?.isContentOnly == true) {
+        if(viewModel?.isContentOnly() == true) {
             hideTagsLayout()
             return
         }
@@ -656,7 +656,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
     }
 
     private fun showHungryDetails() {
-        val classification = viewModel?.getBrief()?.value
+        val classification = viewModel?.brief?.value
         view?.tvSubmissionInfo?.visibility = View.VISIBLE
         view?.tvSubmissionInfo?.text = classification?.classificationText
         view?.tvSubmissionInfo?.background = AppCompatResources.getDrawable(context, R.drawable.bg_round_brand_button)
@@ -670,7 +670,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         val toolTip = desc?.let {
             TooltipHelper.getMediumToolTip(context, view?.tvSubmissionInfo, it,
                 closePolicy = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME,
-                delay = 6000, gravity = Tooltip.Gravity.TOP )
+                closeDelay = 6000, gravity = Tooltip.Gravity.TOP )
         }
         toolTip?.show()
     }
@@ -686,7 +686,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
     }
 
     private fun setupChip() {
-        val classification = viewModel?.getBrief()?.value
+        val classification = viewModel?.brief?.value
         // The chip's background comes from the classification type. When there is no type, the
         // background is cleared to null.
         view?.textViewTag?.text =  classification?.classificationText
@@ -699,7 +699,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         // The tooltip closes on any touch and consumes that touch, and it uses a 6000 delay value.
         val toolTip = TooltipHelper.getMediumToolTip(context, view?.imageViewInfo, context.getText(R.string.pausing_brief_info),
             closePolicy = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME,
-            delay = 6000, gravity = Tooltip.Gravity.TOP )
+            closeDelay = 6000, gravity = Tooltip.Gravity.TOP )
         toolTip.show()
     }
 
