@@ -35,6 +35,7 @@ import co.pridetix.tribeinfluencer.v2.uihelper.IdentityBottomSheetManager
 import co.pridetix.tribeinfluencer.v2.uihelper.RateCardBottomSheetManager
 import co.pridetix.tribeinfluencer.v2.viewmodels.SubmissionViewModelV2
 import com.bumptech.glide.Glide
+import com.facebook.internal.CallbackManagerImpl
 import com.dranorex.mediapicker.Media
 import com.dranorex.mediapicker.MediaPickerActivity
 import com.dranorex.mediapicker.MediaPickerResult
@@ -588,7 +589,9 @@ abstract class BasePostBuilderActivity : BaseActivityV2(), BaseIdentityBottomShe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The Facebook login of the page connect reports through the shared callback manager.
-        FacebookApi.callbackManager.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode()) {
+            FacebookApi.callbackManager.onActivityResult(requestCode, resultCode, data)
+        }
         super.onActivityResult(requestCode, resultCode, data)
         val viewModel = submissionViewModel ?: return
         when (requestCode) {
