@@ -66,8 +66,9 @@ open class PostUploadTask(@PrimaryKey var uploadTaskTime: Long = 0): Parcelable,
      * Throws if uploadStateRaw is null or not an UploadState name. Uppercasing accepts lower-case
      * stored values such as "queued".
      */
-    var uploadState: UploadState get() = UploadState.valueOf(uploadStateRaw!!.uppercase())
-    set(uploadState) {
+    var uploadState: UploadState
+        get() = UploadState.valueOf(uploadStateRaw!!.uppercase())
+        set(uploadState) {
         uploadStateRaw = uploadState.name
     }
 
@@ -75,8 +76,9 @@ open class PostUploadTask(@PrimaryKey var uploadTaskTime: Long = 0): Parcelable,
      * Unlike the upload state, no case change is applied, so briefTypeRaw must match a BriefType
      * name exactly; null or an unknown name throws.
      */
-    var briefType: BriefModel.BriefType get() = BriefModel.BriefType.valueOf(briefTypeRaw!!)
-    set(briefType) {
+    var briefType: BriefModel.BriefType
+        get() = BriefModel.BriefType.valueOf(briefTypeRaw!!)
+        set(briefType) {
         briefTypeRaw = briefType.name
     }
 

@@ -10,15 +10,15 @@ class EnterCaptionModel {
     /**
      * Appends to the tags already held; it does not replace them.
      */
-    var tags: List<CaptionTag>
-        get() = allCaptionTags
-        set(captionTags) {
+    fun setTags(captionTags: List<CaptionTag>) {
         allCaptionTags.addAll(captionTags)
     }
 
     fun addTag(captionTag : CaptionTag){
         allCaptionTags.add(captionTag)
     }
+
+    val tags: List<CaptionTag> get() = allCaptionTags
 
     fun markTagAsAdded(tag: String) {
         allCaptionTags.firstOrNull { it.tag == tag }?.isAddedToCaption = true

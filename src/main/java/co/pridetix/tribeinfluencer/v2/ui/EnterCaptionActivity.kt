@@ -87,7 +87,7 @@ class EnterCaptionActivity : AppCompatActivity() {
             caption = intent.getStringExtra(KEY_DEFAULT_TEXT)
             // The cast makes a missing tag extra fail here instead of inside the view model, so
             // callers must always pass a list, even an empty one.
-            tags = intent.getParcelableArrayListExtra<CaptionTag>(KEY_TAGS_LIST) as List<CaptionTag>
+            setTags(intent.getParcelableArrayListExtra<CaptionTag>(KEY_TAGS_LIST) as List<CaptionTag>)
         }
         val viewModelFactory = EnterCaptionViewModelFactory(
             enterCaptionModel, intent.getBooleanExtra(
