@@ -76,8 +76,9 @@ open class PostUploadTask(@PrimaryKey var uploadTaskTime: Long = 0): Parcelable,
      * Unlike the upload state, no case change is applied, so briefTypeRaw must match a BriefType
      * name exactly; null or an unknown name throws.
      */
-    fun getBriefType(): BriefModel.BriefType = BriefModel.BriefType.valueOf(briefTypeRaw!!)
-    fun setBriefType(briefType: BriefModel.BriefType) {
+    var briefType: BriefModel.BriefType
+        get() = BriefModel.BriefType.valueOf(briefTypeRaw!!)
+        set(briefType) {
         briefTypeRaw = briefType.name
     }
 

@@ -131,8 +131,8 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
             // Safe to ignore, because event handler initialization already happened once.
         } else {
             postEventHandler = PostBuilderEventsHandler(
-                briefModel = briefModel,
-                parentView = parentView,
+                brief = briefModel,
+                parent = parentView,
                 briefUID = briefUID,
                 type = type,
                 isResubmission = isResubmission
@@ -587,12 +587,12 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
             if (isResubmission && submission != null) {
                 if (submission is SubmissionV5) {
-                    this.submission = submission
+                    setSubmission(submission)
                 } else {
                     if (submission is ContentSubmission) {
-                        this.contentSubmission = submission
+                        setContentSubmission(submission)
                     } else if (submission is ContentSubmissionLegacy) {
-                        this.contentSubmissionLegacy = submission
+                        setContentSubmissionLegacy(submission)
                     }
                 }
                 parentId = submission.id.toString()
@@ -720,7 +720,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
     fun logChooseAccountEvent(identities: List<IdentityV5>) {
         postEventHandler?.sendChooseAccountEvent(
-            warningTypes = getWarningType(identities),
+            warningType = getWarningType(identities),
         )
     }
 
