@@ -219,8 +219,8 @@ class MediaPickerActivity : AppCompatActivity() {
 
         selector = Selector()
 
-        selector.setMaxSelection(maxSelectionCount)
-        selector.setCallback(object : Selector.Callback {
+        selector.maxSelection = maxSelectionCount
+        selector.callback = (object : Selector.Callback {
             override fun onItemSelected(item: Media) {
                 sendItemSelectionBroadcast(false, item = item)
                 if (maxSelectionCount > 1) {

@@ -50,7 +50,7 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
             // If the view model is still null, no decoration is created, and the next list
             // delivery tries again.
             itemDecoration = viewModel?.let {
-                SkipDividerItemDecorator(this, DividerItemDecoration.VERTICAL, it.headerCount)
+                SkipDividerItemDecorator(this, DividerItemDecoration.VERTICAL, it.getHeaderCount())
             }
             itemDecoration?.setDrawable(ContextCompat.getDrawable(this, R.drawable.item_divider))
             itemDecoration?.let {
@@ -66,7 +66,7 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
         }
         // Throws if the view model is null. The adapter's header count must match the decorator's
         // so that offsets line up.
-        mCategoryAdapter?.headerCount = viewModel?.headerCount!!
+        mCategoryAdapter?.setHeaderCount(viewModel?.getHeaderCount()!!)
         mCategoryAdapter?.submitList(productCategories)
         // A full refresh follows submitList because the items are flagged in place. The diff may
         // see no change in those same objects.

@@ -128,7 +128,7 @@ class NotificationFragment : RefreshableListFragment(),
         // same notification state.
         vm = ViewModelProvider(requireParentFragment()).get(InboxViewModel::class.java)
         vm!!.notificationsMediator.observe(this) { result ->
-            setListRefreshing(false)
+            isListRefreshing = false
             isLoading = false
             (adapter as NotificationsAdapter).isLoading = false
             adapter!!.notifyDataSetChanged()

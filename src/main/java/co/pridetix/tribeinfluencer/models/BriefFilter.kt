@@ -52,7 +52,7 @@ class BriefFilter : Serializable {
     val isNew: Boolean
         get() = value == "recent"
 
-    fun isCategory(): Boolean {
+    val isCategory: Boolean get() {
         return filterType == "category"
     }
 

@@ -2,10 +2,14 @@ package co.pridetix.tribeinfluencer.models;
 
 import co.pridetix.tribeinfluencer.R;
 
+import androidx.annotation.StringDef;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +25,14 @@ public class Channels implements Serializable {
     public static final String TWITTER = "twitter";
     public static final String TIKTOK = "tiktok";
     public static final String INSTAGRAM = "instagram";
+
+    /**
+     * A channel name, one of the constants above. Source retention: lint checks it, at runtime the
+     * value is a plain string.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @StringDef({FACEBOOK, FACEBOOK_PAGE, TWITTER, TIKTOK, INSTAGRAM})
+    public @interface Channel {}
 
     @Expose
     @SerializedName("facebook")

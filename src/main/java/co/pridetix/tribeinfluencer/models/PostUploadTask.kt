@@ -66,8 +66,8 @@ open class PostUploadTask(@PrimaryKey var uploadTaskTime: Long = 0): Parcelable,
      * Throws if uploadStateRaw is null or not an UploadState name. Uppercasing accepts lower-case
      * stored values such as "queued".
      */
-    fun getUploadState(): UploadState = UploadState.valueOf(uploadStateRaw!!.uppercase())
-    fun setUploadState(uploadState: UploadState) {
+    var uploadState: UploadState get() = UploadState.valueOf(uploadStateRaw!!.uppercase())
+        set(uploadState) {
         uploadStateRaw = uploadState.name
     }
 
@@ -165,7 +165,7 @@ open class PostUploadTask(@PrimaryKey var uploadTaskTime: Long = 0): Parcelable,
     }
 
     fun getUploadStateString(context: Context) : String {
-        return getStringFromState(context, getUploadState())
+        return getStringFromState(context, uploadState)
     }
 
     /**

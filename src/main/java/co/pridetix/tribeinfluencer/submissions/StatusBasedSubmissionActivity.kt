@@ -49,7 +49,7 @@ class StatusBasedSubmissionActivity : BaseActivityV2(), SwipeRefreshLayout.OnRef
         setupToolbar()
         // The app's download folder is rescanned so saved media shows up in the gallery; this
         // throws if the folder path is null.
-        MediaScannerConnection.scanFile(this, arrayOf(FileDownloader.TRIBEDirPath!!.toString()), null, null)
+        MediaScannerConnection.scanFile(this, arrayOf(FileDownloader.getTRIBEDirPath()!!.toString()), null, null)
     }
 
     private fun setupToolbar() {

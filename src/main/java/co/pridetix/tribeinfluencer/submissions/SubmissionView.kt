@@ -297,16 +297,16 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
         try {
             // The helper here is the one built by the most recent bindView call, which may belong
             // to a different row than the tapped submission.
-            if (approvedPostScheduleHelper.isUnscheduled ||
-                approvedPostScheduleHelper.isPublishNow ||
-                approvedPostScheduleHelper.isWithinPublishRange
+            if (approvedPostScheduleHelper.isUnscheduled() ||
+                approvedPostScheduleHelper.isPublishNow() ||
+                approvedPostScheduleHelper.isWithinPublishRange()
             ) {
                 callback.publishSubmissionSelected(submission)
             } else {
                 // Publishing is allowed straight away when the post is unscheduled, marked publish
                 // now, or inside its range; before the range the user must confirm, and after the
                 // range the tap does nothing.
-                if (approvedPostScheduleHelper.isBeforeThePublishRange) {
+                if (approvedPostScheduleHelper.isBeforeThePublishRange()) {
                     showBeforeDateDialog(activity, callback, submission)
                 }
             }
@@ -356,8 +356,8 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
     private fun setupCommonSchedulingView(holder: SubmissionViewHolder, context: Context) {
         holder.view.textViewPublishTitle.visibility = View.VISIBLE
         holder.view.textViewPublishDesc.visibility = View.VISIBLE
-        holder.view.textViewPublishTitle.text = approvedPostScheduleHelper.titleForDetail
-        holder.view.textViewPublishDesc.text = approvedPostScheduleHelper.description
+        holder.view.textViewPublishTitle.text = approvedPostScheduleHelper.getTitleForDetail()
+        holder.view.textViewPublishDesc.text = approvedPostScheduleHelper.getDescription()
         // Button styling depends only on whether now is before the range, independent of the
         // after-range handling done by the callers.
         setupBeforePublishDateLayout(holder, context)
@@ -366,7 +366,7 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
     private fun setupAfterPublishDateLayout(holder: SubmissionViewHolder, context: Context) {
         // Past the range the publish button is hidden and the message button asks the brand to
         // reschedule instead.
-        if (approvedPostScheduleHelper.isAfterThePublishRange) {
+        if (approvedPostScheduleHelper.isAfterThePublishRange()) {
             holder.view.textViewPublishTitle.setTextColor(ContextCompat.getColor(context, R.color.error_red))
             holder.view.btnSendMessage.text = context.getString(R.string.ask_brand_reschedule)
             holder.view.btnPublish.visibility = View.GONE
@@ -380,7 +380,7 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
     private fun setupAfter48HoursPublishDateLayout(holder: SubmissionViewHolder, context: Context) {
         // Nothing is changed within the range, so earlier text colour and button state from a
         // recycled bind remain.
-        if (approvedPostScheduleHelper.isAfterThePublishRange) {
+        if (approvedPostScheduleHelper.isAfterThePublishRange()) {
             holder.view.textViewPublishTitle.setTextColor(ContextCompat.getColor(context, R.color.error_red))
             holder.view.btnSendMessage.text = context.getString(R.string.send_brand_a_message)
             holder.view.btnPublish.visibility = View.VISIBLE
@@ -388,7 +388,7 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
     }
 
     private fun setupBeforePublishDateLayout(holder: SubmissionViewHolder, context: Context) {
-        if (approvedPostScheduleHelper.isBeforeThePublishRange) {
+        if (approvedPostScheduleHelper.isBeforeThePublishRange()) {
             holder.view.btnPublish.setBackgroundResource(R.drawable.bg_round_brand_button_with_disable_state)
             holder.view.btnPublish.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
         } else {

@@ -159,7 +159,7 @@ class ContentOnlyAdapter(val callback: ContentSubmissionActionCallback , private
 
         view.ivPostImage.setBackgroundColor(ContextCompat.getColor(App.getInstance()!!, R.color.color_instagram_bg))
 
-        val mediaObject = submission.mediaObjectForSubmission
+        val mediaObject = submission.getMediaObjectForSubmission()
         if (mediaObject != null) {
           SubmissionViewHelper.loadThumbnail(mediaObject, view.ivPostImage, view.ivSubmissionType)
         }

@@ -156,9 +156,9 @@ class SubmissionListViewHolder(
             submission.publishNow
         )
         view.tvInfo.text = if(submission.publishNow){
-            approvedPostScheduleHelper.titleFor48Hours
+            approvedPostScheduleHelper.getTitleFor48Hours()
         }else{
-            approvedPostScheduleHelper.titleForList
+            approvedPostScheduleHelper.getTitleForList()
         }
 
         // The red colour is picked by comparing the displayed text with the missed-schedule label,

@@ -10,15 +10,13 @@ class EnterCaptionModel {
     /**
      * Appends to the tags already held; it does not replace them.
      */
-    fun setTags(captionTags: List<CaptionTag>) {
+    var tags: List<CaptionTag> get() = allCaptionTags; set(captionTags) {
         allCaptionTags.addAll(captionTags)
     }
 
     fun addTag(captionTag : CaptionTag){
         allCaptionTags.add(captionTag)
     }
-
-    fun getTags(): List<CaptionTag> = allCaptionTags
 
     fun markTagAsAdded(tag: String) {
         allCaptionTags.firstOrNull { it.tag == tag }?.isAddedToCaption = true

@@ -147,7 +147,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         binding?.viewBottomSheetOverlay?.setOnClickListener {
             // A tap on the shared overlay closes the submission type sheet if it is open.
             // Otherwise it collapses the supply indicator sheet.
-            if (submissionTypeSheetManager?.isSubmissionTypeSheetOpen == true) {
+            if (submissionTypeSheetManager?.isSubmissionTypeSheetOpen() == true) {
                 submissionTypeSheetManager?.closeSubmissionTypeSheet()
             } else {
                 supplyIndicatorSheetManager?.setState(BottomSheetBehavior.STATE_COLLAPSED)
@@ -206,8 +206,8 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
             displayMainError(getString(R.string.no_internet_connection))
             return
         }
-        viewModel?.brief_2?.observe(this, briefModelObserver)
-        viewModel?.favourite?.observe(this, favouriteObserver)
+        viewModel?.briefLive?.observe(this, briefModelObserver)
+        viewModel?.getFavourite()?.observe(this, favouriteObserver)
         viewModel?.briefError?.observe(this, errorObserver)
         viewModel?.commonError?.observe(this, commonErrorObserver)
         // getIntExtra falls back to -1 when EXTRA_BRIEF_ID is missing, so -1 means no brief was
@@ -285,7 +285,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         // config enables it. Otherwise the whole block is hidden.
         if (
             briefModel?.isSupplyIndicatorUnavailable != true &&
-            FirebaseRemoteConfigHelper.isSupplyIndicatorEnabled
+            FirebaseRemoteConfigHelper.isSupplyIndicatorEnabled()
         ) {
 
             // keeps taps on the sheet from reaching the views behind it
@@ -533,7 +533,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
     override fun onBackPressed() {
         if (
             submissionTypeSheetManager != null &&
-            submissionTypeSheetManager?.isSubmissionTypeSheetOpen == true
+            submissionTypeSheetManager?.isSubmissionTypeSheetOpen() == true
         ) {
             submissionTypeSheetManager?.closeSubmissionTypeSheet()
             return

@@ -153,7 +153,7 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
         // Session.getInstance() must be non-null here, or the activity crashes before any UI is
         // set up.
         createAccountViewModel = ViewModelProvider(this, CreateAccountViewModelFactory(bootstrap, currentLocale!!, Session.getInstance()!!)).get(CreateAccountViewModel::class.java)
-        createAccountViewModel.loadingShow.observe(this, loadingObserver)
+        createAccountViewModel.getLoadingShow().observe(this, loadingObserver)
         // If influencerUpdateEvent is null, no result handler is attached, and the success and
         // error paths never run.
         createAccountViewModel.influencerUpdateEvent?.observe(this, updateInfluencerObserver)

@@ -74,7 +74,7 @@ class PitchInfoActivity : BaseActivityV2(), ExoPlayerManager.OnPlayerReadyListen
         val returnIntent = Intent().apply {
             // If the player was never created the extra is put as null, so readers must handle its
             // absence.
-            putExtra(EXTRA_WATCH_DURATION, exoPlayerManager?.currentPlaybackDuration)
+            putExtra(EXTRA_WATCH_DURATION, exoPlayerManager?.getCurrentPlaybackDuration())
         }
         setResult(Activity.RESULT_OK, returnIntent)
         finish()
@@ -110,7 +110,7 @@ class PitchInfoActivity : BaseActivityV2(), ExoPlayerManager.OnPlayerReadyListen
     }
 
     private fun muteAudio() {
-        exoPlayerManager?.volume = 0f
+        exoPlayerManager?.setVolume(0f)
         exoAudio?.setImageDrawable(
             AppCompatResources.getDrawable(
                 this,
@@ -120,7 +120,7 @@ class PitchInfoActivity : BaseActivityV2(), ExoPlayerManager.OnPlayerReadyListen
     }
 
     private fun unMuteAudio() {
-        exoPlayerManager?.volume = 1f
+        exoPlayerManager?.setVolume(1f)
         exoAudio?.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.ic_audio_on))
     }
 

@@ -43,12 +43,12 @@ class ResubmissionActivity : BasePostBuilderActivity() {
             throw IllegalArgumentException("Required brief id")
         }
         resubmissionViewModel = ViewModelProvider(this).get(ResubmissionViewModelV2::class.java)
-        resubmissionViewModel.briefModel.observe(this, briefModelObserver)
-        resubmissionViewModel.error.observe(this, errorObserver)
+        resubmissionViewModel.getBriefModel().observe(this, briefModelObserver)
+        resubmissionViewModel.getError().observe(this, errorObserver)
         resubmissionViewModel.fetchBriefModel(this, intent.getIntExtra("brief_id", -1))
         // The media observer fills the picker and hides the loading view once loadSubmissionMedia
         // delivers files.
-        resubmissionViewModel.mediaPickerList.observe(this, mediaPickerFileObserver)
+        resubmissionViewModel.getMediaPickerList().observe(this, mediaPickerFileObserver)
     }
 
     private fun lockAccountSelector() {
@@ -170,14 +170,14 @@ class ResubmissionActivity : BasePostBuilderActivity() {
         }
 
         binding?.tvPostBuilderLoadingStatus?.text = getString(R.string.fetching_media)
-        resubmissionViewModel.setSubmission(submission)
+        resubmissionViewModel.submission = submission
         if (intent.hasExtra("submission_type"))
-            resubmissionViewModel.setSubmissionType(
+            resubmissionViewModel.submissionType = (
                 intent
                     .getStringExtra("submission_type").toString()
             )
 
-        resubmissionViewModel.mediaError.observe(this, mediaErrorObserver)
+        resubmissionViewModel.getMediaError().observe(this, mediaErrorObserver)
         val permissionHelper = PermissionHelper()
 
         if (permissionHelper.isWriteStoragePermissionGranted(this)) {

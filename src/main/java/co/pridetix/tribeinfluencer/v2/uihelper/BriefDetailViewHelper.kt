@@ -484,7 +484,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
 
     private fun setupAdditionalTags() {
         // Content-only briefs never show tags, so channel tags are not even built.
-        if(viewModel?.isContentOnly == true) {
+        if(viewModel?.isContentOnly() == true) {
             hideTagsLayout()
             return
         }
@@ -656,7 +656,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
     }
 
     private fun showHungryDetails() {
-        val classification = viewModel?.getBrief()?.value
+        val classification = viewModel?.brief?.value
         view?.tvSubmissionInfo?.visibility = View.VISIBLE
         view?.tvSubmissionInfo?.text = classification?.classificationText
         view?.tvSubmissionInfo?.background = AppCompatResources.getDrawable(context, R.drawable.bg_round_brand_button)
@@ -686,11 +686,11 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
     }
 
     private fun setupChip() {
-        val classification = viewModel?.getBrief()?.value
+        val classification = viewModel?.brief?.value
         // The chip's background comes from the classification type. When there is no type, the
         // background is cleared to null.
         view?.textViewTag?.text =  classification?.classificationText
-        view?.textViewTag?.background = classification?.classificationType?.getChipDrawableRes()?.let { AppCompatResources.getDrawable(context,
+        view?.textViewTag?.background = classification?.classificationType_2?.getChipDrawableRes()?.let { AppCompatResources.getDrawable(context,
             it
         ) }
     }

@@ -22,14 +22,14 @@ class BriefStatusViewHelper(
      */
     fun displayStatusInterface() {
         val overlay = view.findViewById<View>(R.id.vOverlay)
-        if (briefModel.classificationType == BriefClassificationType.PAUSED) {
+        if (briefModel.classificationType_2 == BriefClassificationType.PAUSED) {
             overlay.background = context.getDrawable(R.color.white_alpha_70)
         } else {
             overlay.background = context.getDrawable(R.drawable.hero_image_overlay)
         }
 
         when {
-            briefModel.classificationType == BriefClassificationType.REGULAR -> removeChip()
+            briefModel.classificationType_2 == BriefClassificationType.REGULAR -> removeChip()
             // A chip without a description still shows but has no click listener, so tapping it
             // does nothing.
             briefModel.classificationDescription.isNullOrEmpty() -> addChip()
@@ -59,7 +59,7 @@ class BriefStatusViewHelper(
 
     private fun addChip(listener: View.OnClickListener? = null) {
         val chip = view.findViewById<TextView>(R.id.textViewTag)
-        val type: BriefClassificationType? = briefModel.classificationType
+        val type: BriefClassificationType? = briefModel.classificationType_2
         chip.visibility = View.VISIBLE
         // A null type or drawable resource leaves the chip with no background.
         chip.background = type?.chipDrawableRes?.let { context.getDrawable(it) }

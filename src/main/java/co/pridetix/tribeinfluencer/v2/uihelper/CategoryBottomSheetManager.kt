@@ -56,7 +56,7 @@ class CategoryBottomSheetManager(
 
 
         ContextCompat.getDrawable(context,R.drawable.item_divider)?.let {
-            skipDividerItemDecorator.drawable = it
+            skipDividerItemDecorator.setDrawable(it)
         }
 
         adapter = CategoriesAdapter(context, categoryClickListener)

@@ -82,7 +82,7 @@ class ExoPlayerManager(context : Context, private var contentUri : Uri, private 
         player?.volume = volume
     }
 
-    fun isMuted(): Boolean {
+    val isMuted: Boolean get() {
         // False when no player exists, since null does not equal 0F.
         return player?.volume == 0F
     }

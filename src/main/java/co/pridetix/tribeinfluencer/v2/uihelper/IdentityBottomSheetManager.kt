@@ -21,7 +21,7 @@ class IdentityBottomSheetManager(
     ) {
         // The adapter is only replaced when a click listener exists; with no listener the list
         // keeps whatever adapter it already had.
-        getRecyclerView()?.adapter = getOnAccountClickListener()?.let {
+        recyclerView?.adapter = onAccountClickListener?.let {
             IdentityBottomSheetAdapter(isTutorial, identities, viewModel, it, currentlySelected)
         }
 

@@ -21,11 +21,11 @@ class PublishIdentityBottomSheetManager(
         val singleIdentity = identities[0]
         // Without a click listener the adapter is left unchanged, but the heading, alert and
         // expansion still happen.
-        getRecyclerView()?.adapter = getOnAccountClickListener()?.let {
+        recyclerView?.adapter = onAccountClickListener?.let {
             PublishIdentityBottomSheetAdapter(context, identities, true, it)
         }
 
-        getTvHeading()?.text = context.getString(R.string.publish_reconnect_account)
+        tvHeading?.text = context.getString(R.string.publish_reconnect_account)
 
         // Only the exact lowercase type "tiktok" gets the TikTok-specific reconnect warning; every
         // other type gets the general one.
@@ -35,11 +35,11 @@ class PublishIdentityBottomSheetManager(
             context.getString(R.string.reconnect_warning)
         }
 
-        getTvInstaAuthAlert()?.text = string
+        tvInstaAuthAlert?.text = string
 
-        getIvInstaAuthAlert()?.setImageResource(R.drawable.ic_alert_red_fill)
+        ivInstaAuthAlert?.setImageResource(R.drawable.ic_alert_red_fill)
 
-        getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
@@ -48,11 +48,11 @@ class PublishIdentityBottomSheetManager(
      */
     fun showIdentitySheet(identity: IdentityV5) {
         val identities = listOf(identity)
-        getRecyclerView()?.adapter = getOnAccountClickListener()?.let {
+        recyclerView?.adapter = onAccountClickListener?.let {
             PublishIdentityBottomSheetAdapter(context, identities, true, it)
         }
 
-        getTvHeading()?.text = context.getString(R.string.publish_reconnect_account)
+        tvHeading?.text = context.getString(R.string.publish_reconnect_account)
 
         val string = if (identity.identityType == "tiktok") {
             context.getString(R.string.reconnect_warning_tiktok)
@@ -60,8 +60,8 @@ class PublishIdentityBottomSheetManager(
             context.getString(R.string.reconnect_warning)
         }
 
-        getTvInstaAuthAlert()?.text = string
-        getIvInstaAuthAlert()?.setImageResource(R.drawable.ic_alert_red_fill)
-        getBottomSheetBehavior().state = BottomSheetBehavior.STATE_EXPANDED
+        tvInstaAuthAlert?.text = string
+        ivInstaAuthAlert?.setImageResource(R.drawable.ic_alert_red_fill)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 }

@@ -177,7 +177,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
 
     private fun getFormattedDemographicDetail(): String {
         val bootstrap = Bootstrap()
-        val bootstrapInfo: Bootstrap? = bootstrap.getBootStrapData()
+        val bootstrapInfo: Bootstrap? = bootstrap.bootStrapData
         val brief: BriefModel? = brief.value as BriefModel?
         val briefType: BriefModel.BriefType? = brief?.briefType
         val genderList = brief?.demographic?.genderList
@@ -374,7 +374,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getClassificationType(): BriefClassificationType? {
-        return briefLive.value?.classificationType
+        return briefLive.value?.classificationType_2
     }
 
     fun getRequiredSub(): Int? {

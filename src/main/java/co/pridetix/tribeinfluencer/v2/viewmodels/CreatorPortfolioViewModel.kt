@@ -130,7 +130,7 @@ class CreatorPortfolioViewModel : ViewModel() {
     }
 
     fun getPortfolioMedia() {
-        primaryPortfolio.value = portfolioImageRepository.readyMedia
+        primaryPortfolio.value = portfolioImageRepository.getReadyMedia()
     }
 
     /**

@@ -127,7 +127,7 @@ class EnterCaptionViewModel(
    }
     }
 
-    fun getAddedTagList() = model.addedTagsList
+    val addedTagList get() = model.getAddedTagsList()
 
     private fun appendTagToCaption(tag: String, caption: String): String {
         // Words are compared against the trimmed tag, so a tag passed with stray spaces is still

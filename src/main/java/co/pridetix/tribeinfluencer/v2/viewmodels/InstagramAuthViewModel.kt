@@ -48,9 +48,9 @@ class InstagramAuthViewModel : ViewModel() {
         identityCount = instagramProAccount.size
         for (account in instagramProAccount) {
             val addIdentityRequest = AddIdentityRequest()
-            addIdentityRequest.setOAuthToken(account.accessToken?.token)
-            addIdentityRequest.setUid(account.instagramId)
-            addIdentityRequest.setProvider("instagram")
+            addIdentityRequest.oAuthToken = account.accessToken?.token
+            addIdentityRequest.uid = account.instagramId
+            addIdentityRequest.provider = "instagram"
             // All accounts go out in one batched request, each tagged with the "instagram"
             // provider.
             addIdentityRequests.items.add(addIdentityRequest)

@@ -86,7 +86,7 @@ class PaymentDetailsViewModel() : BaseUserDetailsViewModel() {
     }
 
     private fun isABNUnchanged(paymentDetailsHelper: PaymentDetailsHelper?) =
-        prevBankInfo?.taxNumber == paymentDetailsHelper?.getABNOrVAT() && prevBankInfo?.isTaxRegistered == paymentDetailsHelper?.isGSTRegistered
+        prevBankInfo?.taxNumber == paymentDetailsHelper?.getABNOrVAT() && prevBankInfo?.isTaxRegistered == paymentDetailsHelper?.isGSTRegistered()
 
 
     interface PaymentMethodListener {

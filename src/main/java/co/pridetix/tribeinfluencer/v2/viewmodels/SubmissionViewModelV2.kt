@@ -265,9 +265,9 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
     fun getSuggestedPriceForFollowers(context: Context, brandCurrency: String?, followers: Int = 0): String {
         val rates = Rates(context, brandCurrency)
         val rateRaw = if (isTikTokSubmission()) {
-            rates.rawRowsForTikTok
+            rates.getRawRowsForTikTok()
         } else {
-            rates.rawRows
+            rates.getRawRows()
         }
         var suggestedPriceText = context.getString(R.string.fee_hint)
 

@@ -21,6 +21,10 @@ abstract class BaseBriefEventPropertyBuilder (var briefModel : BriefModel?, var 
      */
     protected var properties :  Properties =  Properties()
 
+    /** The same map for the subclasses that call it as a function. */
+    @JvmName("propertiesForKotlin")
+    protected fun getProperties() = properties
+
     /**
      * The constructor parameters are assigned before this runs, so buildBriefEventData already
      * sees briefModel, parentView, parentViewIndex and briefUID.
@@ -87,7 +91,7 @@ abstract class BaseBriefEventPropertyBuilder (var briefModel : BriefModel?, var 
         }
     }
 
-    fun getPropertiesForGalleryEvent(): Properties{
+    val propertiesForGalleryEvent: Properties get() {
         return getNewPropertiesObjectWithBaseData()
     }
 

@@ -65,7 +65,7 @@ class SubmitEventPropertyBuilder(
         // score of 12 gives true.
         properties.put("BrandMatchAvailable", score != null && score != 0)
 
-        properties.put("BrandMatchVisible", FirebaseRemoteConfigHelper.isBrandMatchEnabled)
+        properties.put("BrandMatchVisible", FirebaseRemoteConfigHelper.isBrandMatchEnabled())
         properties.put("SortOrder", BriefFilterManager.getSortOrderEventString())
         val influencer = Session.instance?.creator?.influencer
         // SortAvailable is null when there is no session, creator or influencer.

@@ -40,11 +40,11 @@ class ApprovedBoardEventHandler(val briefModel: BriefModel?, val parentView: Str
         get() = approvedBoardEventPropertyBuilder
 
     fun sendApprovedBoardLaunchedEvent() {
-        EventRouter.sendEvent("Brief.View.ApprovedBoard.Launched", approvedBoardEventPropertyBuilder?.baseProperties)
+        EventRouter.sendEvent("Brief.View.ApprovedBoard.Launched", approvedBoardEventPropertyBuilder?.getBaseProperties())
     }
 
     fun sendApprovedBoardDismissedEvent() {
-        EventRouter.sendEvent("Brief.View.ApprovedBoard.Dismissed", approvedBoardEventPropertyBuilder?.baseProperties)
+        EventRouter.sendEvent("Brief.View.ApprovedBoard.Dismissed", approvedBoardEventPropertyBuilder?.getBaseProperties())
     }
 
     fun sendApprovedBoardSubmissionViewEvent(submissionIndex: Int) {

@@ -41,7 +41,7 @@ class SubmitEventHandler(val success: Boolean, val context: String?, private val
         }
         // The same properties object is sent to EventRouter and Firebase; it is null only if the
         // builder was never set.
-        val properties: Properties? = submitEventPropertyBuilder?.getBaseProperties()
+        val properties: Properties? = submitEventPropertyBuilder?.baseProperties
         EventRouter.sendEvent(eventName,properties)
 
         //Notify Branch IO to track the event

@@ -223,8 +223,8 @@ class PersonaliseFeedFragment: Fragment(),
                 Session.instance!!)).get(CreateAccountViewModel::class.java)
         // Observers use viewLifecycleOwner so they stop when the view is destroyed and are
         // registered again when it is recreated.
-        viewModel.mainError.observe(viewLifecycleOwner, mainErrorObserver)
-        viewModel.genderList.observe(viewLifecycleOwner, { genderList ->
+        viewModel.getMainError().observe(viewLifecycleOwner, mainErrorObserver)
+        viewModel.getGenderList().observe(viewLifecycleOwner, { genderList ->
             openGenderBottomSheet(genderList)
         })
         categoryViewModel = ViewModelProvider(

@@ -207,7 +207,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
 
     private fun loadPortfolioMedia() {
         binding?.lYouNonEmpty?.ivPortfolioChevron?.setOnClickListener { startPortfolioBuilder() }
-        creatorPortfolioViewModel.getPrimaryPortfolio().observe(viewLifecycleOwner, mediaObserver)
+        creatorPortfolioViewModel.primaryPortfolio.observe(viewLifecycleOwner, mediaObserver)
         creatorPortfolioViewModel.getPortfolioMedia()
     }
 
@@ -547,18 +547,18 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
 
     private fun initViewModel() {
         viewModel = ViewModelProvider(this).get(YouViewModel::class.java)
-        viewModel.getInfluencerData().observe(viewLifecycleOwner, influencerObserver)
-        viewModel.getUpdateIdentityResponse().observe(viewLifecycleOwner, updateObserver)
-        viewModel.getErrorData().observe(viewLifecycleOwner, youErrorObserver)
+        viewModel.influencerData.observe(viewLifecycleOwner, influencerObserver)
+        viewModel.updateIdentityResponse.observe(viewLifecycleOwner, updateObserver)
+        viewModel.errorData.observe(viewLifecycleOwner, youErrorObserver)
         viewModel.fetchInfluencer(activity)
 
         creatorPortfolioViewModel = ViewModelProvider(this).get(CreatorPortfolioViewModel::class.java)
-        creatorPortfolioViewModel.getProgressBarStatus().observe(viewLifecycleOwner) { portfolioProgress ->
+        creatorPortfolioViewModel.progressBarStatus.observe(viewLifecycleOwner) { portfolioProgress ->
             eventHandler.sendYouEvent(viewModel.getWarningType(identities), viewModel.getReferralProperties(context), portfolioProgress)
             binding?.lYouNonEmpty?.tvProgressStatus?.text = portfolioProgress.message
             binding?.lYouNonEmpty?.pbSteps?.setFillBar(portfolioProgress.progress)
         }
-        creatorPortfolioViewModel.getHeadshotUpdateLiveData().observe(viewLifecycleOwner, headshotObserver)
+        creatorPortfolioViewModel.headshotUpdateLiveData.observe(viewLifecycleOwner, headshotObserver)
         creatorPortfolioViewModel.error.observe(viewLifecycleOwner, errorObserver)
     }
 
@@ -673,7 +673,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
     override fun onSocialAccountClicked(identity: IdentityV5?) {
         // TikTok metrics open for identities whose connection is not complete; null identities go
         // to the detail screen.
-        if (identity != null && identity.isIdentityConnectNotCompleted()) {
+        if (identity != null && identity.isIdentityConnectNotCompleted) {
             startMetricsActivity(identity)
         } else {
             startDetailActivity(identity)

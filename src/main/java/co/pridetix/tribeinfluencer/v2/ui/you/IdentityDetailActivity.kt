@@ -78,8 +78,8 @@ class IdentityDetailActivity : BaseActivityV2() , BottomSheetActionListener, Bas
         identityBottomSheetManager = YouIdentityBottomSheetManager(this, binding?.inIdentityBS?.bottomSheet, this,
             youIdentityViewModel,this)
 
-        youIdentityViewModel.identities_2.observe(this, identitiesObserver)
-        youIdentityViewModel.identity_2.observe(this, identityObserver)
+        youIdentityViewModel.getIdentities().observe(this, identitiesObserver)
+        youIdentityViewModel.getIdentity().observe(this, identityObserver)
         youIdentityViewModel.updatedIdentity.observe(this, identityUpdateObserver)
         youIdentityViewModel.error.observe(this, errorObserver)
         youIdentityViewModel.deactivatedIdentity.observe(this, deactivationObserver)
@@ -204,7 +204,7 @@ class IdentityDetailActivity : BaseActivityV2() , BottomSheetActionListener, Bas
 
             // The reconnect button is hidden only when reconnect is explicitly false. A null
             // identity gives null, not false, so the click listener is still set.
-            if(identity?.isReconnectRequired()==false) binding?.btnReconnect?.visibility = View.GONE
+            if(identity?.isReconnectRequired==false) binding?.btnReconnect?.visibility = View.GONE
             else{
                     binding?.btnReconnect?.setOnClickListener {
                         // Only TikTok has a result-returning reconnect flow. Every other type

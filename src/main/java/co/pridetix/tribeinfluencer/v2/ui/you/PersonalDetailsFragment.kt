@@ -104,7 +104,7 @@ class PersonalDetailsFragment : Fragment(), BaseUserDetailsViewModel.InfluencerU
 
         // Must run before the helper is built so the view model and helper see the same launch
         // source.
-        personalDetailsViewModel.setLaunchedFrom(launchedFrom)
+        personalDetailsViewModel.launchedFrom = launchedFrom
         personalDetailsHelper =
             PersonalDetailsHelper(
                 binding!!,

@@ -286,7 +286,7 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
 
     private fun setupIntercom() {
         intercomViewModel = ViewModelProvider(this).get(IntercomViewModel::class.java)
-        intercomViewModel?.isRegistrationComplete?.observe(viewLifecycleOwner, Observer {
+        intercomViewModel?.getIsRegistrationComplete()?.observe(viewLifecycleOwner, Observer {
             // Messenger opens only once chat registration reports complete, which follows the
             // "Chat with Us" menu entry.
             if (it) {
