@@ -237,7 +237,7 @@ class BriefFeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         if (mListener!!.isFragmentVisible(TAG) && activity != null) {
             FeatureManager.setFeatureSeen("sort_feature_seen")
             toolTip = TooltipHelper.getMediumToolTip(requireActivity(),
-                binding?.bshView?.textView, getString(R.string.sort_prompt_text),
+                binding?.bshView?.getTextView(), getString(R.string.sort_prompt_text),
                 Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME, 0, Tooltip.Gravity.BOTTOM)
             toolTip?.show()
         }

@@ -113,8 +113,8 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
     }
 
 
-    override val contentViewLayout: Int
-        get() = R.layout.activity_category_filter
+    override fun getContentViewLayout(): Int
+        = R.layout.activity_category_filter
 
     override fun shouldCustomizeWindowTheme(): Boolean {
         return false

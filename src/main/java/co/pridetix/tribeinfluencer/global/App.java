@@ -58,7 +58,7 @@ public class App extends Hilt_App {
      * Set in onCreate; the static getters dereference it, so calling them before onCreate runs
      * fails with a NullPointerException.
      */
-    private static App instance;
+    public static App instance;
     private TribeLifecycleHelper mLifeCycleHelper;
 
     private ApplicationLoadingDialog appLoadingDialog;

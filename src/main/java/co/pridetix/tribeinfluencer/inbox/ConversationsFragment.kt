@@ -196,7 +196,7 @@ class ConversationsFragment : Fragment(), AdapterView.OnItemClickListener, Swipe
         var shouldMark = true
         if (conversations != null) {
             for (conversation in conversations) {
-                if (!conversation.isConversationRead) {
+                if (!conversation.isConversationRead()) {
                     shouldMark = false
                     break
                 }

@@ -48,7 +48,7 @@ open class Session {
      * sets it to null, and after that getCreator returns null until setCreator or setInfluencer
      * runs.
      */
-    private var creator: Creator? = Creator()
+    private var mCreator: Creator? = Creator()
     private var token: JsonWebToken? = null
     private var bootstrap: Bootstrap? = null
 
@@ -104,7 +104,7 @@ open class Session {
 
 
     fun setCreator(creator: Creator) {
-        this.creator = creator
+        this.mCreator = creator
     }
 
     /**
@@ -112,21 +112,25 @@ open class Session {
      * null stored value leaves the field null, and the load is tried again on the next call.
      */
     fun getCreator(): Creator? {
-        if (creator?.influencer == null) {
-            creator?.influencer = Paper.book().read(INFLUENCER_KEY)
+        if (mCreator?.influencer == null) {
+            mCreator?.influencer = Paper.book().read(INFLUENCER_KEY)
         }
-        if (creator?.identities == null) {
-            creator?.identities = Paper.book().read(IDENTITIES_KEY)
+        if (mCreator?.identities == null) {
+            mCreator?.identities = Paper.book().read(IDENTITIES_KEY)
         }
-        return creator
+        return mCreator
     }
+
+    /** getCreator() for Kotlin callers, which read it as a property. */
+    val creator: Creator?
+        @JvmName("creatorForKotlin") get() = getCreator()
 
     /**
      * The influencer id and email are written to shared preferences, and the Iterable fields are
      * updated even when influencer is null.
      */
     fun setInfluencer(influencer: Influencer?) {
-        if (creator == null) {
+        if (mCreator == null) {
             setCreator(Creator())
         }
 
@@ -139,7 +143,7 @@ open class Session {
             )
         SharedPrefManager.getInstance().putString("HEADER_EMAIL", influencer?.email)
 
-        creator?.influencer = influencer
+        mCreator?.influencer = influencer
 
         setInfluencerInDB(influencer)
 
@@ -216,7 +220,7 @@ open class Session {
 
     private val mutableIdentities: MutableList<IdentityV5>
         get() {
-            val identities: List<IdentityV5>? = creator?.identities
+            val identities: List<IdentityV5>? = mCreator?.identities
             val mutableIdentities: MutableList<IdentityV5> = ArrayList()
             if (identities != null) {
                 mutableIdentities.addAll(identities)
@@ -339,11 +343,11 @@ open class Session {
         // The in-memory identities are set to the same list object before sorting. If
         // sortIdentitiesBasedOnType sorts that list in place, the stored copy and the in-memory
         // copy share the new order. An empty or missing list removes the stored entry.
-        creator?.identities = body?.identitiesV5
+        mCreator?.identities = body?.identitiesV5
         if (body != null && !body.identitiesV5.isNullOrEmpty()) {
             body.sortIdentitiesBasedOnType()
             Paper.book().delete(IDENTITIES_KEY)
-            Paper.book().write(IDENTITIES_KEY, creator?.identities)
+            Paper.book().write(IDENTITIES_KEY, mCreator?.identities)
         } else {
             Paper.book().delete(IDENTITIES_KEY)
         }
@@ -377,7 +381,7 @@ open class Session {
         realm.commitTransaction()
         NotificationHelper.dismissAllNotifications(context)
         user = null
-        creator = null
+        mCreator = null
         token = null
         App.getInstance().mixpanel().resetSession()
     }
@@ -385,6 +389,11 @@ open class Session {
     fun getInfluencer(): Influencer? {
         return getCreator()?.influencer
     }
+
+    /** getInfluencer() and setInfluencer() for Kotlin callers, which use them as a property. */
+    var influencer: Influencer?
+        @JvmName("influencerForKotlin") get() = getInfluencer()
+        @JvmName("setInfluencerForKotlin") set(value) = setInfluencer(value)
 
     fun registerIterable() {
         if (getInfluencer() == null) return
@@ -399,6 +408,9 @@ open class Session {
         return App.getInstance().getSharedPreferences("device_id", Context.MODE_PRIVATE)
             .getString(App.getInstance().resources.getString(R.string.sp_device_id), "")
     }
+
+    val deviceId: String?
+        @JvmName("deviceIdForKotlin") get() = getDeviceId()
 
     fun setDeviceId(deviceId: String?) {
         App.getInstance().getSharedPreferences("device_id", Context.MODE_PRIVATE).edit()

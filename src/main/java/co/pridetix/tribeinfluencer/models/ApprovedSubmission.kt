@@ -71,7 +71,7 @@ class ApprovedSubmission() : Serializable, Parcelable {
      * Uses the thumbnail URL as the tag, so two submissions sharing a thumbnail get the same tag,
      * and a missing thumbnail gives null.
      */
-    fun getUniqueTagName(): String? {
+    val uniqueTagName: String? get() {
         return thumbnailUrl
     }
 }

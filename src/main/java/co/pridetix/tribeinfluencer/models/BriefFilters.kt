@@ -11,7 +11,7 @@ import java.io.Serializable
 class BriefFilters : Serializable {
 
     @SerializedName("items")
-    private var briefFilters: List<BriefFilter>? = null
+    @JvmField var briefFilters: List<BriefFilter>? = null
 
     fun getBriefFilters(): List<BriefFilter>? {
         return briefFilters

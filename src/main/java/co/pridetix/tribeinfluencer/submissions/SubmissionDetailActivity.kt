@@ -258,7 +258,7 @@ class SubmissionDetailActivity : BaseSubmissionDetailActivity(), SubmissionAPICa
     }
 
     override fun showSubmissionActions(view: View?, submission: SubmissionV5) {
-        launchMediaPreviewActivity(submission.mediaObjectsForSubmission as ArrayList<MediaObject>, view, parentView)
+        launchMediaPreviewActivity(submission.mediaObjectsForSubmission as ArrayList<MediaObject>, view, getParentView())
     }
 
     override fun submissionActionSelected(submission: SubmissionV5?) {

@@ -27,7 +27,7 @@ abstract class RefreshableListFragment : Fragment(), SwipeRefreshLayout.OnRefres
     var isLoading = false
 
     protected abstract fun initLoaders()
-    protected abstract fun getAdapter(): RecyclerView.Adapter<out RecyclerView.ViewHolder?>
+    protected abstract var adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder?>
     protected abstract fun onListRefresh()
     protected abstract fun onLoadMore()
     override fun onRefresh() {
@@ -40,7 +40,6 @@ abstract class RefreshableListFragment : Fragment(), SwipeRefreshLayout.OnRefres
             swpRoot.isRefreshing = value
         }
 
-    protected abstract fun setAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder?>?)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentRefreshListBinding.inflate(inflater)
         return binding.root
@@ -63,7 +62,7 @@ abstract class RefreshableListFragment : Fragment(), SwipeRefreshLayout.OnRefres
         val itemDecorator = DividerItemDecoration(activity, DividerItemDecoration.VERTICAL)
         itemDecorator.setDrawable(resources.getDrawable(R.drawable.line_divider))
         rvMain.addItemDecoration(itemDecorator)
-        rvMain.adapter = getAdapter()
+        rvMain.adapter = adapter
         // Loaders are set up before onListRefresh so the refresh has something to start.
         initLoaders()
         // Shows the spinner for the first load, which is not started by a user swipe.

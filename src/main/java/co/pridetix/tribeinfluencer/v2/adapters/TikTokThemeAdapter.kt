@@ -16,7 +16,7 @@ class TikTokThemeAdapter: RecyclerView.Adapter<TikTokThemeAdapter.TikTokThemeVie
      * Read once when the adapter is built; a null session or bootstrap leaves the list empty and
      * the count zero.
      */
-    var tikTokThemes: List<TikTokTheme>? = Session.instance?.bootstrap?.tiktokThemes
+    var tikTokThemes: List<TikTokTheme>? = Session.instance?.getBootstrap()?.tiktokThemes
     val selectedThemes = ArrayList<TikTokTheme>()
     val selectedThemePositions = ArrayList<Int>()
 

@@ -40,7 +40,7 @@ class TokenAuthenticator : Authenticator {
         // Counted before the call, so failed refreshes use up the budget too.
         App.maxTokenRefreshCount--
         val jwtRequestModel = JWTRequestModel()
-        jwtRequestModel.refreshToken = Session.getInstance()?.token?.refreshToken
+        jwtRequestModel.refreshToken = Session.getInstance()?.getToken()?.refreshToken
         // Blocks the OkHttp thread until the refresh call finishes.
         val jwtResponse = InfluencerApiCall.getInstance().refreshTokenObservable(jwtRequestModel)
             .toBlocking().value()

@@ -102,7 +102,7 @@ data class Influencer(
 
     // Returns the first portfolio flagged primary, or null when portfolios is null, empty or has
     // none flagged. A null isPrimary counts as not primary.
-    fun getPrimaryPortfolio(): PortfolioModel? {
+    val primaryPortfolio: PortfolioModel? get() {
         portfolios?.let {
             for (portfolio in it) {
                 if (portfolio?.isPrimary == true) {
@@ -130,7 +130,7 @@ data class Influencer(
         return this.payoutCurrencyCode == "EUR"
     }
 
-    fun getName(): String {
+    val name: String get() {
         // String concatenation turns a null name part into the text "null", so a null lastName
         // gives "Ann null". Callers that need a clean name should check isUserDetailMissing first.
         return firstName + " " + lastName
@@ -168,7 +168,7 @@ data class Influencer(
 
     // True when any personal field or any shipping address field is null or empty, so one blank
     // field is enough to report details missing.
-    fun isRequiredDetailsMissing(): Boolean {
+    val isRequiredDetailsMissing: Boolean get() {
         return isUserDetailMissing() || isShippingAddressMissing()
     }
 
@@ -179,7 +179,7 @@ data class Influencer(
     // Ready only when a primary portfolio exists, its item list is non-null and non-empty, and
     // every item's status equals "ready" exactly. A null or empty list counts as not ready.
     fun isPortfolioReady(): Boolean {
-        val portfolio = getPrimaryPortfolio() ?: return false
+        val portfolio = primaryPortfolio ?: return false
         portfolio.portfolioItems?.let {
             if (it.isEmpty()) {
                 return false

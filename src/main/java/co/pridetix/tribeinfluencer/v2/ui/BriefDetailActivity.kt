@@ -478,7 +478,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         }
 
         when {
-            viewModel?.isTutorial == true -> {
+            viewModel?.isTutorial() == true -> {
                 menuItemFav?.isVisible = false
             }
         }
@@ -486,7 +486,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         when {
             // Paused or expired briefs disable the create button and show the status in upper
             // case. Locale.ENGLISH keeps that casing independent of the device language.
-            viewModel?.isBriefPaused == true || viewModel?.isBriefExpired == true -> {
+            viewModel?.isBriefPaused() == true || viewModel?.isBriefExpired() == true -> {
                 binding?.buttonCreatePost?.isEnabled = false
                 binding?.buttonCreatePost?.text = briefModel?.status?.uppercase(Locale.ENGLISH)
             }
@@ -556,7 +556,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
 
         if (
             viewHelper != null && viewHelper!!.infoBottomSheetManager != null &&
-            viewHelper!!.infoBottomSheetManager?.isBottomSheetOpen == true
+            viewHelper!!.infoBottomSheetManager?.isBottomSheetOpen() == true
         ) {
             viewHelper!!.infoBottomSheetManager?.closeBottomSheet()
             return
@@ -581,7 +581,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         // No view event is logged under Robolectric unit tests or before a brief and UID exist.
         if (
             briefModel == null || viewModel == null ||
-            viewModel!!.isRoboUnitTest || briefUID == null
+            viewModel!!.isRoboUnitTest() || briefUID == null
         ) return
         viewModel?.logBriefViewEvent()
     }
@@ -591,7 +591,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         super.onResume()
         // Session timing starts on each resume and is logged on each pause, so a session covers
         // one foreground stretch.
-        viewModel?.setBriefSessionStartTime(System.currentTimeMillis())
+        viewModel?.briefSessionStartTime = System.currentTimeMillis()
     }
 
     override fun onPause() {
@@ -603,7 +603,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         // On success the dialog is shown first, and a tutorial brief then finishes the screen.
         if (resultCode == RESULT_OK) {
             SuccessfulSubmitDialog(this, false, briefModel?.endDate).show()
-            if (viewModel != null && viewModel!!.isTutorial) {
+            if (viewModel != null && viewModel!!.isTutorial()) {
                 finish()
             }
             if (data == null) {

@@ -145,7 +145,7 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
     }
 
     private fun initializeViewModel() {
-        val bootstrap = Session.getInstance()?.bootstrap
+        val bootstrap = Session.getInstance()?.getBootstrap()
         // The first entry in the device locale list; a null here makes the factory call below
         // throw.
         val currentLocale = ConfigurationCompat.getLocales(resources.configuration)[0]

@@ -52,7 +52,7 @@ class PitchInfoActivity : BaseActivityV2(), ExoPlayerManager.OnPlayerReadyListen
 
     private fun initializePlayer() {
         // A null session or influencer falls through to the non-UK video.
-        val url = if (Session.instance?.influencer?.isPayoutCurrencyUK == true)
+        val url = if (Session.instance?.influencer?.isPayoutCurrencyUK() == true)
             getString(R.string.pitch_vide_url_uk)
         else
             getString(R.string.pitch_video_url_others)

@@ -316,7 +316,7 @@ class ResubmissionActivity : BasePostBuilderActivity() {
                 "data",
                 BasePostBuilderActivity.getDataIntent(
                     notes,
-                    (submission.getAmountCents() / 100).toString(),
+                    (submission.amountCents / 100).toString(),
                     identityId
                 )
             )
@@ -327,7 +327,7 @@ class ResubmissionActivity : BasePostBuilderActivity() {
                 intent.putExtra(
                     "submission_type", if (modifiedSubmission.status.equals(
                             SubmissionState.PENDING.getValue(), true) &&
-                        modifiedSubmission.isPitchingEnabled()) SocialSubmissionType.getPitchEquivalent(
+                        modifiedSubmission.isPitchingEnabled) SocialSubmissionType.getPitchEquivalent(
                             modifiedSubmission.socialSubmissionType) else modifiedSubmission.socialSubmissionType
                 )
             } else {

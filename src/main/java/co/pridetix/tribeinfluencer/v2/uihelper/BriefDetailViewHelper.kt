@@ -290,7 +290,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
             list.forEach {
                 val alignmentView = getAlignmentView(view?.linearLayoutInfluencerDetails)
                 alignmentView.tvInfReq.text = it.key
-                alignmentView.imgStatus.setImageResource(it.getColorResource())
+                alignmentView.imgStatus.setImageResource(it.colorResource)
                 view?.linearLayoutInfluencerDetails?.addView(alignmentView.root)
             }
         }

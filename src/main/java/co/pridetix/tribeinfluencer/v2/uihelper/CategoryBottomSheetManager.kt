@@ -135,7 +135,7 @@ class CategoryBottomSheetManager(
      */
     private fun hasCategorySelected(categoryList: MutableList<BriefFilter>): Boolean {
         categoryList.forEach {
-            if (it.isSelected())
+            if (it.isSelected)
                 return true
         }
         return false

@@ -420,7 +420,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
         return briefLive.value?.isBriefExpired
     }
 
-    fun isBriefFavourite(): Boolean? {
+    val isBriefFavourite: Boolean? get() {
         return favourite.value
     }
 

@@ -178,7 +178,7 @@ class CreatorPortfolioViewModel : ViewModel() {
             return false
         }
 
-        return creator.influencer?.isPortfolioReady == true
+        return creator.influencer?.isPortfolioReady() == true
     }
 
     private fun isOnlyBioLeft(creator: Creator?): Boolean {

@@ -222,7 +222,7 @@ class ResubmissionViewModelV2: BaseSubmissionViewModel(), MediaScannerConnection
         // The copied file's path replaces the old one, so later scans and queries use the
         // submission folder.
         val newPath = fileDownloadApiCall.copyFileToTRIBEDIr(mediaObject.filePath.toString(),
-                submission.getId(), submission.getBrand()!!.getName())
+                submission.id, submission.brand!!.name)
         mediaObject.filePath = newPath
         listOfMedia.add(index, mediaObject)
     }

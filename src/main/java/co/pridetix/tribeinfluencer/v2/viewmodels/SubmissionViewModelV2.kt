@@ -587,19 +587,19 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
             if (isResubmission && submission != null) {
                 if (submission is SubmissionV5) {
-                    this.submission = submission
+                    this.setSubmission(submission)
                 } else {
                     if (submission is ContentSubmission) {
-                        this.contentSubmission = submission
+                        this.setContentSubmission(submission)
                     } else if (submission is ContentSubmissionLegacy) {
-                        this.contentSubmissionLegacy = submission
+                        this.setContentSubmissionLegacy(submission)
                     }
                 }
                 parentId = submission.id.toString()
             }
 
             briefModel?.briefType?.apply {
-                briefType = this
+                setBriefType(this)
             }
             this.parentView = parentView
             this.channel = identity.value?.identityType
@@ -696,7 +696,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
     fun logFirstSubmissionEvent() {
         val influencer = Session.instance?.creator?.influencer
-        if (influencer?.isUserDetailMissing == true) {
+        if (influencer?.isUserDetailMissing() == true) {
             postEventHandler?.sendFirstSubmissionEvent(Session.instance?.creator, "", true)
         }
     }

@@ -24,7 +24,7 @@ class Bootstrap {
      * Reads the Session copy, not this instance, so it can differ from this object's own lists.
      */
     val bootStrapData: Bootstrap?
-        get() = Session.instance?.bootstrap
+        get() = Session.instance?.getBootstrap()
 
     /**
      * An unknown code or a null list gives "" rather than null, so callers can show the result

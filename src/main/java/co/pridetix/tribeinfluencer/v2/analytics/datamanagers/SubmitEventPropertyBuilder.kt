@@ -41,7 +41,7 @@ class SubmitEventPropertyBuilder(
 
         uploadTask?.let {
             properties.apply {
-                put("Brief.Type", it.briefType)
+                put("Brief.Type", it.getBriefType())
                 put("Brief.Id", it.briefId)
                 it.parentView?.also { put("ParentView", it) }
                 it.channel?.also { put("Channel", it) }

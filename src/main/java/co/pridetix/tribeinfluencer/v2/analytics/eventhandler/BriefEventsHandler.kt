@@ -21,7 +21,7 @@ class BriefEventsHandler(briefModel: BriefModel?, parentView: String?, parentVie
     init{
         AnalyticsInstance.initAnalyticsInstance()
     }
-    override fun getEventDataManager(): BaseBriefEventPropertyBuilder? {
+    override val eventDataManager: BaseBriefEventPropertyBuilder? get() {
         return briefEventDataManager
     }
 

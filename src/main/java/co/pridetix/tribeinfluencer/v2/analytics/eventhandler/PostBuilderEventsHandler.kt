@@ -40,7 +40,7 @@ class PostBuilderEventsHandler(brief: BriefModel?, parent: String?, briefUID: St
         briefEventDataManager?.setIdentityAndChannelProperties(channel,identity)
     }
 
-    override fun getEventDataManager(): BaseBriefEventPropertyBuilder? {
+    override val eventDataManager: BaseBriefEventPropertyBuilder? get() {
         return briefEventDataManager
     }
 

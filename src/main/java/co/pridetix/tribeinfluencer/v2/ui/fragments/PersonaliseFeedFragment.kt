@@ -217,7 +217,7 @@ class PersonaliseFeedFragment: Fragment(),
         viewModel = ViewModelProvider(
             owner,
             CreateAccountViewModelFactory(
-                Session.instance?.bootstrap,
+                Session.instance?.getBootstrap(),
                 ConfigurationCompat
                     .getLocales(owner.resources.configuration)[0],
                 Session.instance!!)).get(CreateAccountViewModel::class.java)

@@ -100,9 +100,9 @@ class PublishHousekeepingActivity : BaseActivityV2(), PagerNavigationCallback {
     override fun onAttachFragment(fragment: Fragment) {
         if (fragment is PersonalDetailsFragment) {
             personalDetailsFragment = fragment
-            fragment.setPagerNavigationCallback(this)
+            fragment.pagerNavigationCallback = this
         } else if (fragment is PaymentDetailsFragmentV2) {
-            fragment.setPagerNavigationCallback(this)
+            fragment.pagerNavigationCallback = this
         }
 
         super.onAttachFragment(fragment)

@@ -69,7 +69,7 @@ class SocialHouseKeepingActivity : BaseActivityV2(), PagerNavigationCallback {
     override fun onAttachFragment(fragment: Fragment) {
         if (fragment is PersonalDetailsFragment) {
             personalDetailsFragment = fragment
-            fragment.setPagerNavigationCallback(this)
+            fragment.pagerNavigationCallback = this
         }
         super.onAttachFragment(fragment)
     }

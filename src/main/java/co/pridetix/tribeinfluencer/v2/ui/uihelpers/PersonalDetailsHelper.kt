@@ -53,7 +53,7 @@ class PersonalDetailsHelper(
     private var currentShipStateCode: String? = ""
     private val prevSelectedEthnicities = ArrayList<EthnicityListItem>()
     private val stateList: MutableList<State> = mutableListOf()
-    private var bootstrap: Bootstrap? = Bootstrap().getBootStrapData()
+    private var bootstrap: Bootstrap? = Bootstrap().bootStrapData
     private var personalDetailsValidator: PersonalDetailsValidator = PersonalDetailsValidatorForPost()
 
     init {

@@ -83,7 +83,7 @@ class PaymentDetailsFragmentV2 : BaseFragment(), PaymentDetailsViewModel.Payment
         // The listener is set before fetchUser so that save results reach this fragment and not a
         // leftover one.
         paymentDetailsViewModel = ViewModelProvider(this).get(PaymentDetailsViewModel::class.java)
-        paymentDetailsViewModel?.paymentMethodListener = this
+        paymentDetailsViewModel?.setPaymentMethodListener(this)
         paymentDetailsViewModel?.userLiveData?.observe(viewLifecycleOwner, userObserver)
         paymentDetailsViewModel?.fetchUser()
         actionSheetManager = ActionBottomSheetManager(

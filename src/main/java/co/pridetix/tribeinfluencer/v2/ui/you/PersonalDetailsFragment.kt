@@ -91,10 +91,10 @@ class PersonalDetailsFragment : Fragment(), BaseUserDetailsViewModel.InfluencerU
             // Registers this fragment to receive onSaved and onError once a save finishes.
             setInfluencerUpdateListener(this@PersonalDetailsFragment)
 
-            states.observe(viewLifecycleOwner, stateObserver)
+            getStates().observe(viewLifecycleOwner, stateObserver)
 
             // Display error
-            errorMessage.observe(viewLifecycleOwner, errorObserver)
+            getErrorMessage().observe(viewLifecycleOwner, errorObserver)
         }
 
         //If launched from different screen
