@@ -183,7 +183,7 @@ class MediaPickerActivity : AppCompatActivity() {
     private fun doOnSuccess() {
         val intent = Intent().apply {
             this.putExtra(KEY_RESULT_SELECTED_MEDIA_LIST,
-                    MediaPickerResult(this@MediaPickerActivity.selector.getSelectedItems()))
+                    MediaPickerResult(selector.getSelectedItems()))
         }
         this@MediaPickerActivity.setResult(Activity.RESULT_OK, intent)
         finish()
@@ -220,7 +220,7 @@ class MediaPickerActivity : AppCompatActivity() {
         selector = Selector()
 
         selector.maxSelection = maxSelectionCount
-        selector.callback = (object : Selector.Callback {
+        selector.callback = object : Selector.Callback {
             override fun onItemSelected(item: Media) {
                 sendItemSelectionBroadcast(false, item = item)
                 if (maxSelectionCount > 1) {
@@ -255,7 +255,7 @@ class MediaPickerActivity : AppCompatActivity() {
                 foldersSpinnerAdapter.updateFolderSelectionCount(bucketId, count)
                 foldersSpinnerToolbarAdapter.updateFolderSelectionCount(bucketId, count)
             }
-        })
+        }
     }
 
 

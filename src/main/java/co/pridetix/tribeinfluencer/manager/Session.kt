@@ -121,10 +121,6 @@ open class Session {
         return mCreator
     }
 
-    /** getCreator() for Kotlin callers, which read it as a property. */
-    val creator: Creator?
-        @JvmName("creatorForKotlin") get() = getCreator()
-
     /**
      * The influencer id and email are written to shared preferences, and the Iterable fields are
      * updated even when influencer is null.
@@ -390,10 +386,15 @@ open class Session {
         return getCreator()?.influencer
     }
 
-    /** getInfluencer() and setInfluencer() for Kotlin callers, which use them as a property. */
+    /**
+     * getCreator() and getInfluencer()/setInfluencer() for Kotlin callers that use them as
+     * properties.
+     */
+    val creator: Creator?
+        @JvmName("creatorProperty") get() = getCreator()
     var influencer: Influencer?
-        @JvmName("influencerForKotlin") get() = getInfluencer()
-        @JvmName("setInfluencerForKotlin") set(value) = setInfluencer(value)
+        @JvmName("getInfluencerProperty") get() = getInfluencer()
+        @JvmName("setInfluencerProperty") set(value) = setInfluencer(value)
 
     fun registerIterable() {
         if (getInfluencer() == null) return
@@ -408,9 +409,6 @@ open class Session {
         return App.getInstance().getSharedPreferences("device_id", Context.MODE_PRIVATE)
             .getString(App.getInstance().resources.getString(R.string.sp_device_id), "")
     }
-
-    val deviceId: String?
-        @JvmName("deviceIdForKotlin") get() = getDeviceId()
 
     fun setDeviceId(deviceId: String?) {
         App.getInstance().getSharedPreferences("device_id", Context.MODE_PRIVATE).edit()

@@ -87,7 +87,7 @@ class EnterCaptionActivity : AppCompatActivity() {
             caption = intent.getStringExtra(KEY_DEFAULT_TEXT)
             // The cast makes a missing tag extra fail here instead of inside the view model, so
             // callers must always pass a list, even an empty one.
-            tags = intent.getParcelableArrayListExtra<CaptionTag>(KEY_TAGS_LIST) as List<CaptionTag>
+            setTags(intent.getParcelableArrayListExtra<CaptionTag>(KEY_TAGS_LIST) as List<CaptionTag>)
         }
         val viewModelFactory = EnterCaptionViewModelFactory(
             enterCaptionModel, intent.getBooleanExtra(
@@ -159,7 +159,7 @@ class EnterCaptionActivity : AppCompatActivity() {
     }
 
     private fun initTags() {
-        val adapter = TagsAdapter(listener = object : TagsAdapter.OnTagClickListener {
+        val adapter = TagsAdapter(onTagClickListener = object : TagsAdapter.OnTagClickListener {
             override fun onTagClicked(textToAppend: String, position: Int) {
                 val captionText: Editable? = binding?.edtCaption?.text
                 // The current field text is passed along with the tag, so the view model appends

@@ -264,7 +264,7 @@ class ResubmissionActivity : BasePostBuilderActivity() {
             caption,
             rate,
             getSubmissionViewModel()?.mediaList,
-            getSubmissionViewModel()?.currentNotes!!
+            getSubmissionViewModel()?.getCurrentNotes()!!
         )
     }
 
@@ -272,7 +272,7 @@ class ResubmissionActivity : BasePostBuilderActivity() {
         // Only media or notes changes force a re-upload. A caption or rate change alone resubmits
         // without uploading media.
         if (resubmissionViewModel.isMediaChanged(getSubmissionViewModel()?.mediaList) ||
-            resubmissionViewModel.isNotesSectionChanged(getSubmissionViewModel()?.currentNotes!!)
+            resubmissionViewModel.isNotesSectionChanged(getSubmissionViewModel()?.getCurrentNotes()!!)
         ) {
             return true
         }
@@ -326,7 +326,7 @@ class ResubmissionActivity : BasePostBuilderActivity() {
                 // type; otherwise it keeps its own social submission type.
                 intent.putExtra(
                     "submission_type", if (modifiedSubmission.status.equals(
-                            SubmissionState.PENDING.getValue(), true) &&
+                            SubmissionState.PENDING.value, true) &&
                         modifiedSubmission.isPitchingEnabled) SocialSubmissionType.getPitchEquivalent(
                             modifiedSubmission.socialSubmissionType) else modifiedSubmission.socialSubmissionType
                 )

@@ -131,8 +131,8 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
             // Safe to ignore, because event handler initialization already happened once.
         } else {
             postEventHandler = PostBuilderEventsHandler(
-                briefModel = briefModel,
-                parentView = parentView,
+                brief = briefModel,
+                parent = parentView,
                 briefUID = briefUID,
                 type = type,
                 isResubmission = isResubmission
@@ -393,7 +393,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
             statusCode = Response.STATUS_CODE_SUCCESS
         )
         val influencer = Session.instance?.creator?.influencer
-        if (influencer?.isRequiredDetailsMissing == true) {
+        if (influencer?.isRequiredDetailsMissing() == true) {
             result = Response(
                 validationPassed = false,
                 result = context.getString(R.string.lbl_first_submission),
@@ -587,19 +587,19 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
             if (isResubmission && submission != null) {
                 if (submission is SubmissionV5) {
-                    this.setSubmission(submission)
+                    setSubmission(submission)
                 } else {
                     if (submission is ContentSubmission) {
-                        this.setContentSubmission(submission)
+                        setContentSubmission(submission)
                     } else if (submission is ContentSubmissionLegacy) {
-                        this.setContentSubmissionLegacy(submission)
+                        setContentSubmissionLegacy(submission)
                     }
                 }
                 parentId = submission.id.toString()
             }
 
             briefModel?.briefType?.apply {
-                setBriefType(this)
+                briefType = this
             }
             this.parentView = parentView
             this.channel = identity.value?.identityType
@@ -720,7 +720,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
     fun logChooseAccountEvent(identities: List<IdentityV5>) {
         postEventHandler?.sendChooseAccountEvent(
-            warningTypes = getWarningType(identities),
+            warningType = getWarningType(identities),
         )
     }
 

@@ -370,7 +370,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
         val isDebug = EnvironmentConfiguration.isDebugOrStaging()
         if (isDebug) {
             binding?.bsMenu?.tvDeviceToken?.visibility = View.VISIBLE
-            binding?.bsMenu?.tvDeviceToken?.text = Session.getInstance()?.deviceId
+            binding?.bsMenu?.tvDeviceToken?.text = Session.getInstance()?.getDeviceId()
         } else {
             binding?.bsMenu?.tvDeviceToken?.visibility = View.GONE
         }
@@ -380,7 +380,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
         App.getInstance().showProgressDialog(activity, "", false)
         // A progress dialog blocks the screen while the device is disabled on the server; logout
         // runs only in that call's callback.
-        InfluencerApiCall.getInstance().disableDevice(Session.getInstance()?.deviceId) { viewModel.logout(activity) }
+        InfluencerApiCall.getInstance().disableDevice(Session.getInstance()?.getDeviceId()) { viewModel.logout(activity) }
     }
 
     private fun setupHeadshotBottomSheet() {
@@ -611,7 +611,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
     }
 
     private fun dismissLogoutMenu() {
-        if (actionSheetManager?.isBottomSheetOpened == true) {
+        if (actionSheetManager?.isBottomSheetOpened() == true) {
             actionSheetManager?.closeBottomSheet()
         }
     }
@@ -629,7 +629,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
     val isBottomSheetOpened: Boolean
         get() = (headshotEduBSBehaviour?.state == BottomSheetBehavior.STATE_EXPANDED
                 || menuBottomSheetBehaviour?.state == BottomSheetBehavior.STATE_EXPANDED
-                || actionSheetManager?.isBottomSheetOpened == true)
+                || actionSheetManager?.isBottomSheetOpened() == true)
 
     fun onGenericActionClicked(action: String) {
         // Actions are matched by their localized label, so they must equal the strings given to

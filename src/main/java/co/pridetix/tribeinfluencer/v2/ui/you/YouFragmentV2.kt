@@ -394,7 +394,7 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
      */
     private fun initiateLogout() {
         App.getInstance().showProgressDialog(activity, "", false)
-        InfluencerApiCall.getInstance().disableDevice(Session.getInstance()?.deviceId
+        InfluencerApiCall.getInstance().disableDevice(Session.getInstance()?.getDeviceId()
         ) {
             logout()
         }
