@@ -183,7 +183,7 @@ class MediaPickerActivity : AppCompatActivity() {
     private fun doOnSuccess() {
         val intent = Intent().apply {
             this.putExtra(KEY_RESULT_SELECTED_MEDIA_LIST,
-                    MediaPickerResult(selector.getSelectedItems()))
+                    MediaPickerResult(this@MediaPickerActivity.selector.getSelectedItems()))
         }
         this@MediaPickerActivity.setResult(Activity.RESULT_OK, intent)
         finish()

@@ -580,7 +580,7 @@ class BriefFeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     override fun onResume() {
         super.onResume()
         binding?.vgRoot?.requestFocus()
-        mAdapter?.visibleBriefIds
+        mAdapter?.getVisibleBriefIds()
     }
 
     companion object {

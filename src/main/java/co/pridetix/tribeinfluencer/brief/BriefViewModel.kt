@@ -214,7 +214,7 @@ class BriefViewModel(application: Application?) : AndroidViewModel(application!!
     fun browse(sortOrder: String?, briefFilter: BriefFilter?) {
         // A null filter counts as a plain browse and is stored as null, replacing the default
         // filter.
-        briefApiType = if (briefFilter != null && briefFilter.isCategory()) {
+        briefApiType = if (briefFilter != null && briefFilter.isCategory) {
             BriefApiType.CATEGORY
         } else {
             BriefApiType.BROWSE

@@ -60,7 +60,7 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
         // Marks the row whose value matches the stored selection so the current choice shows as
         // selected. Several rows sharing that value are all marked.
         productCategories.forEach {
-            if(it?.getValue() == mCurrentFilterTypeSelection) {
+            if(it?.value == mCurrentFilterTypeSelection) {
                 it?.isSelected = true
             }
         }

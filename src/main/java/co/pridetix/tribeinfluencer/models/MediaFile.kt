@@ -29,5 +29,5 @@ class MediaFile : Serializable {
     /**
      * Exact, case-sensitive match; a null or "VIDEO" media type counts as not video.
      */
-    val isVideo get() = mediaType == "video"
+    fun isVideo() = mediaType == "video"
 }

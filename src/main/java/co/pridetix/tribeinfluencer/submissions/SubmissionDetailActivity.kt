@@ -400,7 +400,7 @@ class SubmissionDetailActivity : BaseSubmissionDetailActivity(), SubmissionAPICa
     override fun onBackPressed() {
         // Back first closes an open action sheet. The activity only finishes when no sheet is
         // open.
-        if (actionSheetManager?.isBottomSheetOpened == true) {
+        if (actionSheetManager?.isBottomSheetOpened() == true) {
             actionSheetManager?.closeBottomSheet()
             return
         }

@@ -54,7 +54,7 @@ class FileDownloader(val context: Context) {
         var fileUrl = if (mediaObject.file != null) mediaObject.file?.originalUrl else mediaObject.originalMediaUrl
         // Video URLs get an ".mp4" suffix when they lack one, e.g. ".../clip" becomes
         // ".../clip.mp4".
-        if (mediaObject.isVideo && fileUrl != null) {
+        if (mediaObject.isVideo() && fileUrl != null) {
             if (!fileUrl.endsWith(".mp4")) {
                 fileUrl = "$fileUrl.mp4"
             }

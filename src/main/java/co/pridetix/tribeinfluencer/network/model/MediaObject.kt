@@ -40,9 +40,6 @@ class MediaObject() : Record() {
         return contentType.contains("video/")
     }
 
-    @get:JvmName("videoForKotlin")
-    val isVideo: Boolean get() = isVideo()
-
     /**
      * Matches a picked media item to this object by comparing filePath with the item's URI string
      * exactly, so any formatting difference counts as not equal.

@@ -59,7 +59,7 @@ class PortfolioImageAdapter(
         }
 
         private fun setMediaType(item: PortfolioDatabaseModel, view: PortfolioImageViewBinding) {
-            view.ivMediaType.visibility = if (item.isVideo) View.VISIBLE else View.GONE
+            view.ivMediaType.visibility = if (item.isVideo()) View.VISIBLE else View.GONE
         }
 
         private fun setMedia(item: PortfolioDatabaseModel, view: PortfolioImageViewBinding) {

@@ -45,7 +45,7 @@ class PortfolioDatabaseModel() : Parcelable {
         newOrder = parcel.readValue(Int::class.java.classLoader) as? Int
     }
 
-    val isVideo: Boolean get() {
+    fun isVideo(): Boolean {
         // Media file type 1 counts as video, as does a server media type of "video"; either one is
         // enough.
         val mediaTypeInt = this.media?.file?.type ?: 0

@@ -168,7 +168,7 @@ data class Influencer(
 
     // True when any personal field or any shipping address field is null or empty, so one blank
     // field is enough to report details missing.
-    val isRequiredDetailsMissing: Boolean get() {
+    fun isRequiredDetailsMissing(): Boolean {
         return isUserDetailMissing() || isShippingAddressMissing()
     }
 

@@ -94,7 +94,7 @@ class MediaPreviewActivity : AppCompatActivity() {
     private fun handleMediaObject() {
         mediaObject = intent.getSerializableExtra(EXTRA_MEDIA_OBJECT) as MediaObject
 
-        if (mediaObject.isVideo) {
+        if (mediaObject.isVideo()) {
             launchVideoPlayback()
         } else {
             // The original media URL takes priority; the attached file's URL is used only when it

@@ -93,9 +93,6 @@ class ActionBottomSheetManager(private val bottomSheetView: LinearLayout, val ov
         return bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
     }
 
-    @get:JvmName("bottomSheetOpenedForKotlin")
-    val isBottomSheetOpened: Boolean get() = isBottomSheetOpened()
-
     /**
      * This replaces the adapter rather than updating the old one, so each call rebinds every row
      * before expanding.

@@ -4,5 +4,5 @@ class TikTokTheme : GenericDataModel() {
     /**
      * Matches the fixed server code "none_of_the_above" exactly, case-sensitive.
      */
-    val isNoneAbove: Boolean get() = code == "none_of_the_above"
+    fun isNoneAbove(): Boolean = code == "none_of_the_above"
 }

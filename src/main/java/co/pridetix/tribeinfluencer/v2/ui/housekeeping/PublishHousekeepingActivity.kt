@@ -73,7 +73,7 @@ class PublishHousekeepingActivity : BaseActivityV2(), PagerNavigationCallback {
         init {
             // Add fragments
             val influencer = Session.getInstance()?.creator?.influencer
-            if ((influencer != null) && (influencer.isRequiredDetailsMissing)) {
+            if ((influencer != null) && (influencer.isRequiredDetailsMissing())) {
                 // Add personal details fragment to pager if required fields are missing
                 fragmentList.add(getPersonalDetailsFragment())
             }

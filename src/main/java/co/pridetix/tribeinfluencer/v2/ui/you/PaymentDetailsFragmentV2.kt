@@ -149,7 +149,7 @@ class PaymentDetailsFragmentV2 : BaseFragment(), PaymentDetailsViewModel.Payment
      */
     fun onBackPressed() {
         DisplayUtils.hideKeyboard(activity as Activity?)
-        if (actionSheetManager?.isBottomSheetOpened == true) {
+        if (actionSheetManager?.isBottomSheetOpened() == true) {
             actionSheetManager?.closeBottomSheet()
         } else if (launchedFrom == "launch_from_you" &&
             paymentDetailsViewModel?.isPaymentInfoSameAsBefore(paymentDetailsHelper) == false
