@@ -258,7 +258,7 @@ class SubmissionDetailActivity : BaseSubmissionDetailActivity(), SubmissionAPICa
     }
 
     override fun showSubmissionActions(view: View?, submission: SubmissionV5) {
-        launchMediaPreviewActivity(submission.mediaObjectsForSubmission as ArrayList<MediaObject>, view, parentView)
+        launchMediaPreviewActivity(submission.mediaObjectsForSubmission as ArrayList<MediaObject>, view, getParentView())
     }
 
     override fun submissionActionSelected(submission: SubmissionV5?) {
@@ -400,7 +400,7 @@ class SubmissionDetailActivity : BaseSubmissionDetailActivity(), SubmissionAPICa
     override fun onBackPressed() {
         // Back first closes an open action sheet. The activity only finishes when no sheet is
         // open.
-        if (actionSheetManager?.isBottomSheetOpened == true) {
+        if (actionSheetManager?.isBottomSheetOpened() == true) {
             actionSheetManager?.closeBottomSheet()
             return
         }

@@ -147,7 +147,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         binding?.viewBottomSheetOverlay?.setOnClickListener {
             // A tap on the shared overlay closes the submission type sheet if it is open.
             // Otherwise it collapses the supply indicator sheet.
-            if (submissionTypeSheetManager?.isSubmissionTypeSheetOpen == true) {
+            if (submissionTypeSheetManager?.isSubmissionTypeSheetOpen() == true) {
                 submissionTypeSheetManager?.closeSubmissionTypeSheet()
             } else {
                 supplyIndicatorSheetManager?.setState(BottomSheetBehavior.STATE_COLLAPSED)
@@ -206,8 +206,8 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
             displayMainError(getString(R.string.no_internet_connection))
             return
         }
-        viewModel?.brief_2?.observe(this, briefModelObserver)
-        viewModel?.favourite?.observe(this, favouriteObserver)
+        viewModel?.briefLive?.observe(this, briefModelObserver)
+        viewModel?.getFavourite()?.observe(this, favouriteObserver)
         viewModel?.briefError?.observe(this, errorObserver)
         viewModel?.commonError?.observe(this, commonErrorObserver)
         // getIntExtra falls back to -1 when EXTRA_BRIEF_ID is missing, so -1 means no brief was
@@ -285,7 +285,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         // config enables it. Otherwise the whole block is hidden.
         if (
             briefModel?.isSupplyIndicatorUnavailable != true &&
-            FirebaseRemoteConfigHelper.isSupplyIndicatorEnabled
+            FirebaseRemoteConfigHelper.isSupplyIndicatorEnabled()
         ) {
 
             // keeps taps on the sheet from reaching the views behind it
@@ -478,7 +478,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         }
 
         when {
-            viewModel?.isTutorial == true -> {
+            viewModel?.isTutorial() == true -> {
                 menuItemFav?.isVisible = false
             }
         }
@@ -486,7 +486,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         when {
             // Paused or expired briefs disable the create button and show the status in upper
             // case. Locale.ENGLISH keeps that casing independent of the device language.
-            viewModel?.isBriefPaused == true || viewModel?.isBriefExpired == true -> {
+            viewModel?.isBriefPaused() == true || viewModel?.isBriefExpired() == true -> {
                 binding?.buttonCreatePost?.isEnabled = false
                 binding?.buttonCreatePost?.text = briefModel?.status?.uppercase(Locale.ENGLISH)
             }
@@ -533,7 +533,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
     override fun onBackPressed() {
         if (
             submissionTypeSheetManager != null &&
-            submissionTypeSheetManager?.isSubmissionTypeSheetOpen == true
+            submissionTypeSheetManager?.isSubmissionTypeSheetOpen() == true
         ) {
             submissionTypeSheetManager?.closeSubmissionTypeSheet()
             return
@@ -556,7 +556,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
 
         if (
             viewHelper != null && viewHelper!!.infoBottomSheetManager != null &&
-            viewHelper!!.infoBottomSheetManager?.isBottomSheetOpen == true
+            viewHelper!!.infoBottomSheetManager?.isBottomSheetOpen() == true
         ) {
             viewHelper!!.infoBottomSheetManager?.closeBottomSheet()
             return
@@ -581,7 +581,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         // No view event is logged under Robolectric unit tests or before a brief and UID exist.
         if (
             briefModel == null || viewModel == null ||
-            viewModel!!.isRoboUnitTest || briefUID == null
+            viewModel!!.isRoboUnitTest() || briefUID == null
         ) return
         viewModel?.logBriefViewEvent()
     }
@@ -591,7 +591,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         super.onResume()
         // Session timing starts on each resume and is logged on each pause, so a session covers
         // one foreground stretch.
-        viewModel?.setBriefSessionStartTime(System.currentTimeMillis())
+        viewModel?.briefSessionStartTime = System.currentTimeMillis()
     }
 
     override fun onPause() {
@@ -603,7 +603,7 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
         // On success the dialog is shown first, and a tutorial brief then finishes the screen.
         if (resultCode == RESULT_OK) {
             SuccessfulSubmitDialog(this, false, briefModel?.endDate).show()
-            if (viewModel != null && viewModel!!.isTutorial) {
+            if (viewModel != null && viewModel!!.isTutorial()) {
                 finish()
             }
             if (data == null) {

@@ -78,8 +78,8 @@ class IdentityDetailActivity : BaseActivityV2() , BottomSheetActionListener, Bas
         identityBottomSheetManager = YouIdentityBottomSheetManager(this, binding?.inIdentityBS?.bottomSheet, this,
             youIdentityViewModel,this)
 
-        youIdentityViewModel.identities_2.observe(this, identitiesObserver)
-        youIdentityViewModel.identity_2.observe(this, identityObserver)
+        youIdentityViewModel.getIdentities().observe(this, identitiesObserver)
+        youIdentityViewModel.getIdentity().observe(this, identityObserver)
         youIdentityViewModel.updatedIdentity.observe(this, identityUpdateObserver)
         youIdentityViewModel.error.observe(this, errorObserver)
         youIdentityViewModel.deactivatedIdentity.observe(this, deactivationObserver)

@@ -286,7 +286,7 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
 
     private fun setupIntercom() {
         intercomViewModel = ViewModelProvider(this).get(IntercomViewModel::class.java)
-        intercomViewModel?.isRegistrationComplete?.observe(viewLifecycleOwner, Observer {
+        intercomViewModel?.getIsRegistrationComplete()?.observe(viewLifecycleOwner, Observer {
             // Messenger opens only once chat registration reports complete, which follows the
             // "Chat with Us" menu entry.
             if (it) {
@@ -394,7 +394,7 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
      */
     private fun initiateLogout() {
         App.getInstance().showProgressDialog(activity, "", false)
-        InfluencerApiCall.getInstance().disableDevice(Session.getInstance()?.deviceId
+        InfluencerApiCall.getInstance().disableDevice(Session.getInstance()?.getDeviceId()
         ) {
             logout()
         }
