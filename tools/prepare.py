@@ -70,7 +70,7 @@ def aar_dirs(kind):
 
 
 def unpack_classes(aar, dest):
-    stamp = os.path.join(aar, ".classes-unpacked")
+    stamp = os.path.join(aar, ".classes-unpacked-2")
     if os.path.exists(stamp):
         return
     jars = [os.path.join(aar, "classes.jar")]
@@ -81,7 +81,8 @@ def unpack_classes(aar, dest):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for name in z.namelist():
-                    if name.endswith(".class") and not name.startswith("META-INF/"):
+                    # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module.
+                    if (name.endswith(".class") and not name.startswith("META-INF/")) or name.endswith(".kotlin_module"):
                         z.extract(name, dest)
     open(stamp, "w").close()
 
