@@ -31,10 +31,10 @@ import co.pridetix.tribeinfluencer.v2.viewmodels.factory.CategoryViewModelFactor
 class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter.OnCategoryClickListener {
 
     @BindView(R.id.lstCategories)
-    @JvmField var recyclerView: RecyclerView? = null
+    var recyclerView: RecyclerView? = null
 
     @BindView(R.id.swipeRefLayout)
-    @JvmField var swipeRefLayout: SwipeRefreshLayout? = null
+    var swipeRefLayout: SwipeRefreshLayout? = null
 
     private var mCurrentFilterTypeSelection: String? = ""
     private var mCategoryAdapter: CategoryAdapter? = null
@@ -113,7 +113,8 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
     }
 
 
-    override fun getContentViewLayout(): Int = R.layout.activity_category_filter
+    override fun getContentViewLayout(): Int
+        = R.layout.activity_category_filter
 
     override fun shouldCustomizeWindowTheme(): Boolean {
         return false
@@ -150,7 +151,7 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
         menuInflater.inflate(R.menu.menu_categories, menu)
 
         // Set up listeners for custom toolbar action items.
-        menu.findItem(R.id.action_nav_cancel).actionView?.setOnClickListener(this)
+        menu.findItem(R.id.action_nav_cancel).actionView.setOnClickListener(this)
 
         return true
     }
@@ -159,7 +160,7 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
         // Opening a brand-fans or invite-only filter clears its notifications, even when the
         // choice ends up unchanged.
         if (category.isBrandFans || category.isInviteOnly)
-            viewModel?.markFilterNotificationsAsRead(category.value!!)
+            viewModel?.markFilterNotificationsAsRead(category.value)
 
         // Picking the current filter returns RESULT_CANCELED, so the caller does not reload.
         if (mCurrentFilterTypeSelection == category.value) { // no change selected

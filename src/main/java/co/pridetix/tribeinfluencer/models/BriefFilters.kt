@@ -11,5 +11,13 @@ import java.io.Serializable
 class BriefFilters : Serializable {
 
     @SerializedName("items")
-    var briefFilters: List<BriefFilter>? = null
+    @JvmField var briefFilters: List<BriefFilter>? = null
+
+    fun getBriefFilters(): List<BriefFilter>? {
+        return briefFilters
+    }
+
+    fun setBriefFilters(briefFilters: List<BriefFilter>?) {
+        this.briefFilters = briefFilters
+    }
 }

@@ -73,7 +73,7 @@ class PublishHousekeepingActivity : BaseActivityV2(), PagerNavigationCallback {
         init {
             // Add fragments
             val influencer = Session.getInstance()?.creator?.influencer
-            if ((influencer != null) && (influencer.isRequiredDetailsMissing)) {
+            if ((influencer != null) && (influencer.isRequiredDetailsMissing())) {
                 // Add personal details fragment to pager if required fields are missing
                 fragmentList.add(getPersonalDetailsFragment())
             }
@@ -100,9 +100,9 @@ class PublishHousekeepingActivity : BaseActivityV2(), PagerNavigationCallback {
     override fun onAttachFragment(fragment: Fragment) {
         if (fragment is PersonalDetailsFragment) {
             personalDetailsFragment = fragment
-            fragment.setPagerNavigationCallback(this)
+            fragment.pagerNavigationCallback = this
         } else if (fragment is PaymentDetailsFragmentV2) {
-            fragment.setPagerNavigationCallback(this)
+            fragment.pagerNavigationCallback = this
         }
 
         super.onAttachFragment(fragment)

@@ -83,7 +83,7 @@ class PaymentDetailsFragmentV2 : BaseFragment(), PaymentDetailsViewModel.Payment
         // The listener is set before fetchUser so that save results reach this fragment and not a
         // leftover one.
         paymentDetailsViewModel = ViewModelProvider(this).get(PaymentDetailsViewModel::class.java)
-        paymentDetailsViewModel?.paymentMethodListener = this
+        paymentDetailsViewModel?.setPaymentMethodListener(this)
         paymentDetailsViewModel?.userLiveData?.observe(viewLifecycleOwner, userObserver)
         paymentDetailsViewModel?.fetchUser()
         actionSheetManager = ActionBottomSheetManager(
@@ -149,7 +149,7 @@ class PaymentDetailsFragmentV2 : BaseFragment(), PaymentDetailsViewModel.Payment
      */
     fun onBackPressed() {
         DisplayUtils.hideKeyboard(activity as Activity?)
-        if (actionSheetManager?.isBottomSheetOpened == true) {
+        if (actionSheetManager?.isBottomSheetOpened() == true) {
             actionSheetManager?.closeBottomSheet()
         } else if (launchedFrom == "launch_from_you" &&
             paymentDetailsViewModel?.isPaymentInfoSameAsBefore(paymentDetailsHelper) == false

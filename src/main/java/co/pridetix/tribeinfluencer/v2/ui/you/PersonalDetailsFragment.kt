@@ -91,10 +91,10 @@ class PersonalDetailsFragment : Fragment(), BaseUserDetailsViewModel.InfluencerU
             // Registers this fragment to receive onSaved and onError once a save finishes.
             setInfluencerUpdateListener(this@PersonalDetailsFragment)
 
-            states.observe(viewLifecycleOwner, stateObserver)
+            getStates().observe(viewLifecycleOwner, stateObserver)
 
             // Display error
-            errorMessage.observe(viewLifecycleOwner, errorObserver)
+            getErrorMessage().observe(viewLifecycleOwner, errorObserver)
         }
 
         //If launched from different screen
@@ -104,7 +104,7 @@ class PersonalDetailsFragment : Fragment(), BaseUserDetailsViewModel.InfluencerU
 
         // Must run before the helper is built so the view model and helper see the same launch
         // source.
-        personalDetailsViewModel.setLaunchedFrom(launchedFrom)
+        personalDetailsViewModel.launchedFrom = launchedFrom
         personalDetailsHelper =
             PersonalDetailsHelper(
                 binding!!,
