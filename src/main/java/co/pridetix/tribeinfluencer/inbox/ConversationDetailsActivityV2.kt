@@ -123,7 +123,7 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
         )
         conversationViewModel?.conversationMessagesLiveData?.observe(
             this,
-            Observer { stringResource ->
+            Observer<Resource<*>> { stringResource ->
                 if (stringResource != null) {
                     when (stringResource.status) {
                         SUCCESS -> onConversationMessagesLoaded(
@@ -137,7 +137,7 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
 
         conversationViewModel?.rootMessageLiveData?.observe(
             this,
-            Observer { stringResource ->
+            Observer<Resource<*>> { stringResource ->
                 when (stringResource.status) {
                     SUCCESS -> {
                         cmvRootSubmission?.setConversationMessage(stringResource.data as ConversationMessage?)
@@ -151,7 +151,7 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
 
         conversationViewModel?.conversationMessageLiveData?.observe(
             this,
-            Observer { conversationMessageResource ->
+            Observer<Resource<*>> { conversationMessageResource ->
                 if (conversationMessageResource != null) {
                     when (conversationMessageResource.status) {
                         SUCCESS -> {
@@ -199,7 +199,7 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
 
         conversationViewModel?.conversationDetailsLiveData?.observe(
             this,
-            Observer { conversationResource ->
+            Observer<Resource<*>> { conversationResource ->
                 if (conversationResource != null) {
                     when (conversationResource.status) {
                         SUCCESS -> {
@@ -433,7 +433,7 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
         } else if (socialSubmission != null && socialSubmission!!.isPreApprovedInDispute) {
             PendingEditWarningDialog.show(
                 this,
-                preApprovedInDisputeSocialSubmission = socialSubmission,
+                socialSubmission,
                 null,
                 title = getString(R.string.pending_sub_dispute_edit_warning_title),
                 desc = getString(R.string.pending_sub_dispute_edit_warning_message),

@@ -20,12 +20,18 @@ abstract class BaseSubmission : Record() {
     var publishNow: Boolean = false
     @SerializedName("amount_currency")
     var amountCurrency: String?=null
-    abstract fun getSubmissionId():Long
-    abstract fun getIdentityIdForSubmission():Long
+    abstract val submissionId:Long
+    abstract val identityIdForSubmission:Long
     var id:Long=0L
-    abstract fun getMediaObjectForLatestSubmission(): List<MediaObject>?
+    abstract val mediaObjectForLatestSubmission: List<MediaObject>?
 
-    abstract fun getMediaObjectsForSubmission(): List<MediaObject>
+    abstract val mediaObjectsForSubmission: List<MediaObject>?
+
+    // Callers use both the property and the call form of these members.
+    @JvmName("submissionIdOf") fun getSubmissionId(): Long = submissionId
+    @JvmName("identityIdForSubmissionOf") fun getIdentityIdForSubmission(): Long = identityIdForSubmission
+    @JvmName("mediaObjectForLatestSubmissionOf") fun getMediaObjectForLatestSubmission(): List<MediaObject>? = mediaObjectForLatestSubmission
+    @JvmName("mediaObjectsForSubmissionOf") fun getMediaObjectsForSubmission(): List<MediaObject>? = mediaObjectsForSubmission
 
     /**
      * A note counts only when it is non-empty; a null latest-media list gives false.

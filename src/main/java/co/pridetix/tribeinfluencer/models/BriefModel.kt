@@ -260,6 +260,10 @@ class BriefModel : Serializable {
     val isBriefPaused: Boolean
         get() = classificationType_2 == BriefClassificationType.PAUSED
 
+    // The create button of an expired brief is disabled and shows this status in upper case.
+    val isBriefExpired: Boolean
+        get() = status.equals("expired", ignoreCase = true)
+
     // maps the "standard" type to "post", other types are kept as they are
     val updatedIGTypes: List<String>
         get() {

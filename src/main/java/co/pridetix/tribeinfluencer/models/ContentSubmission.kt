@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 open class ContentSubmission : BaseSubmission() {
 
-    override fun getSubmissionId(): Long {
+    override val submissionId: Long get() {
         return id
     }
 
@@ -66,7 +66,7 @@ open class ContentSubmission : BaseSubmission() {
         }
     }
 
-    override fun getMediaObjectForLatestSubmission(): List<MediaObject>? =
+    override val mediaObjectForLatestSubmission: List<MediaObject>? get() =
             if (latestSubmission.containsMedia()) {
                 // This yields an empty list, not null, when the latest version has a media set but
                 // no media objects arrived.
@@ -78,13 +78,13 @@ open class ContentSubmission : BaseSubmission() {
             }
 
 
-    override fun getMediaObjectsForSubmission(): List<MediaObject>? = mediaObjects
+    override val mediaObjectsForSubmission: List<MediaObject>? get() = mediaObjects
 
 
     /**
      * -1 is returned because this submission type carries no identity.
      */
-    override fun getIdentityIdForSubmission(): Long = -1
+    override val identityIdForSubmission: Long get() = -1
     enum class Status {
         Approved,
         Declined,

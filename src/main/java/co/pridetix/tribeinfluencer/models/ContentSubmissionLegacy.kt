@@ -71,7 +71,7 @@ open class ContentSubmissionLegacy : BaseSubmission() {
         }
     }
 
-    override fun getSubmissionId(): Long {
+    override val submissionId: Long get() {
         return id
     }
 
@@ -79,7 +79,7 @@ open class ContentSubmissionLegacy : BaseSubmission() {
      * A null result means the latest version has no media set, and an empty list means it has one
      * but no media object resolved.
      */
-    override fun getMediaObjectForLatestSubmission(): List<MediaObject>? {
+    override val mediaObjectForLatestSubmission: List<MediaObject>? get() {
         return if (latestSubmission.containsMedia()) {
             listOf<MediaObject>().toMutableList().apply {
                 getMediaObjectForSubmission(latestSubmission)?.let { add(it) }
@@ -90,7 +90,7 @@ open class ContentSubmissionLegacy : BaseSubmission() {
     }
 
 
-    override fun getMediaObjectsForSubmission(): List<MediaObject>? {
+    override val mediaObjectsForSubmission: List<MediaObject>? get() {
         // A missing collection gives null so callers can tell it apart from an empty record list.
         return if (mediaRecordCollection == null) null else mediaRecordCollection!!.mediaRecords
     }
@@ -99,7 +99,7 @@ open class ContentSubmissionLegacy : BaseSubmission() {
     /**
      * -1 is returned because this submission type carries no identity.
      */
-    override fun getIdentityIdForSubmission(): Long = -1
+    override val identityIdForSubmission: Long get() = -1
 
     enum class Status private constructor() {
         Approved,

@@ -124,7 +124,7 @@ open class Submission : BaseSubmission() {
         get() = if (latestVersion?.containsMedia() != true) null else
             getMediaObjectForSubmission(latestVersion)
 
-    override val mediaObjectsForSubmission: MutableList<MediaObject>?
+    override val mediaObjectsForSubmission: List<MediaObject>?
         get() = mediaRecordCollection?.mediaRecords
 
     private fun getMediaObjectForSubmission(version: SubmissionVersion?): List<MediaObject>? {

@@ -119,18 +119,18 @@ open class SubmissionV5 : BaseSubmission() {
             }
             return identityId
         }
-    override val mediaObjectForLatestSubmission: List<MediaObject?>?
+    override val mediaObjectForLatestSubmission: List<MediaObject>?
         get() = mediaRecords
 
     /**
      * The version only gates the result: any version with a media set returns the whole
      * submission's records, not per-version media.
      */
-    fun getMediaObjectForSubmission(version: SubmissionVersion): List<MediaObject?>? {
+    fun getMediaObjectForSubmission(version: SubmissionVersion): List<MediaObject>? {
         return if (version.containsMedia()) mediaRecords else null
     }
 
-    override val mediaObjectsForSubmission: List<MediaObject?>?
+    override val mediaObjectsForSubmission: List<MediaObject>?
         get() = mediaRecords
     /**
      * Both "facebook" and "facebook_page" map to "facebook"; unknown or null identity types give

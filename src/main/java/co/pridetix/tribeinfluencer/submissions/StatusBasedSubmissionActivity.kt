@@ -87,6 +87,7 @@ class StatusBasedSubmissionActivity : BaseActivityV2(), SwipeRefreshLayout.OnRef
                     displayEmptyMessage()
                 }
                 Status.LOADING -> mSubmissionListDelegate?.setLoading(true)
+                Status.LOADED -> {}
             }
         })
     }

@@ -269,7 +269,7 @@ class SubmissionDetailActivity : BaseSubmissionDetailActivity(), SubmissionAPICa
         // The value 0 is the "no id" marker taken from the intent default, so no request is made
         // for it.
         if (mSubmissionId != 0) {
-            viewModel.getSubmission(mSubmissionId)
+            viewModel.getSubmission(mSubmissionId.toLong())
         }
     }
 

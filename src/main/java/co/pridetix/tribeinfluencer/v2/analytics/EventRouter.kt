@@ -44,13 +44,13 @@ object EventRouter {
      * Iterable gets the event whenever its contract lists it; otherwise exactly one of Mixpanel or
      * Segment gets it, never both.
      */
-    fun sendEvent(eventName: String, properties: Properties? = Properties(), options: Options? = getDefaultOptions()) {
-        sendEventToIterableIfRequired(eventName, properties)
+    fun sendEvent(AnalyticEventName: String, properties: Properties? = Properties(), options: Options? = getDefaultOptions()) {
+        sendEventToIterableIfRequired(AnalyticEventName, properties)
 
         if (isMixpanelOn) {
-            sendMixpanelEvent(eventName, properties)
+            sendMixpanelEvent(AnalyticEventName, properties)
         } else {
-            sendSegmentEvent(eventName, properties, options)
+            sendSegmentEvent(AnalyticEventName, properties, options)
         }
     }
 

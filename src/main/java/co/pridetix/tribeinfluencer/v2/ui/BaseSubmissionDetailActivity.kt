@@ -98,7 +98,7 @@ abstract class BaseSubmissionDetailActivity : BaseActivityV2(), SubmissionAction
     private val conversationError: Observer<String> =
         Observer { t -> App.getInstance().hideLoading(); onApiError(t) }
 
-    fun onApiError(error: String) {
+    fun onApiError(error: String?) {
         Toast.makeText(
             /* context = */ this,
             /* text = */ error,
@@ -362,6 +362,6 @@ abstract class BaseSubmissionDetailActivity : BaseActivityV2(), SubmissionAction
     }
 
     abstract fun getBottomSheetOverlay(): View?
-    abstract fun getBottomSheetView(): LinearLayout
+    abstract fun getBottomSheetView(): LinearLayout?
     abstract fun getCoordinatorLayout(): View?
 }

@@ -711,7 +711,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         }
         // An empty list keeps the section visible but styled disabled. The click listener is still
         // attached, so it still opens the submissions screen.
-        if(briefModel.approvedSubmissions.isEmpty()){
+        if(briefModel.approvedSubmissions?.isEmpty() == true){
             view?.inLayoutApprovedSubmissions?.layoutApprovedSubmissions?.setBackgroundResource(R.drawable.bg_approved_submission_disabled)
             view?.inLayoutApprovedSubmissions?.textViewApprovedSubmission?.isEnabled = false
         }

@@ -1,6 +1,7 @@
 package co.pridetix.tribeinfluencer.v2.uihelper
 
 import android.content.Context
+import android.text.util.Linkify
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -55,8 +56,10 @@ class InfoBottomSheetManager(val context: Context, val bsLayout: LinearLayout?, 
         }
     }
 
-    fun openBottomSheet(heading: String, message: String, showBetaLabel: Boolean? = false, showBottomPadding: Boolean? = false){
+    @JvmOverloads fun openBottomSheet(heading: String, message: String, showBetaLabel: Boolean? = false, showBottomPadding: Boolean? = false, showHyperLink: Boolean? = false){
         tvInfoHeading?.text = heading
+        // Web addresses in the message become tappable links only when asked for.
+        tvInfoDesc?.autoLinkMask = if (showHyperLink == true) Linkify.WEB_URLS else 0
         tvInfoDesc?.text = message
 
         // Null counts as false, so the label and padding are hidden unless explicitly requested.

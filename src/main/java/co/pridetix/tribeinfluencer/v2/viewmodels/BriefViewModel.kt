@@ -98,7 +98,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
 
     fun getBudgetSizeInfo(context: Context): String {
         val briefModel: BriefModel? = brief.value as BriefModel?
-        val dollar: String = CurrencyUtils.getCurrencySymbol(briefModel?.brandCurrency)
+        val dollar: String? = CurrencyUtils.getCurrencySymbol(briefModel?.brandCurrency)
         return context.getString(
             R.string.budget_size_info, dollar,
             dollar + dollar,

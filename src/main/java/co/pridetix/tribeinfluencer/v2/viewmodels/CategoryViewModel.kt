@@ -285,7 +285,7 @@ class CategoryViewModel(context: Application, session: Session) : AndroidViewMod
         const val HEADER_INDEX_INVITE = 4
     }
 
-    fun markFilterNotificationsAsRead(filter: String) {
+    fun markFilterNotificationsAsRead(filter: String?) {
         campaignApiCall.markFilterAsRead(filter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -45,7 +45,7 @@ class FeedEventHandler {
                         category: String? = null,
                         searchTerm: String? = null,
                         loadedBriefs: Int,
-                        seenBriefs: Array<BriefAnalyticModel>,
+                        seenBriefs: Array<BriefAnalyticModel?>,
                         sortOrder: String,
                         sortAvailable: Boolean) {
         // The event name depends on eventType, so the same method serves several browse contexts.
@@ -64,7 +64,7 @@ class FeedEventHandler {
     fun sendSearchBrowseEvent(eventType: EventType,
                               searchTerm: String? = null,
                               loadedBriefs: Int,
-                              seenBriefs: Array<BriefAnalyticModel>) {
+                              seenBriefs: Array<BriefAnalyticModel?>) {
         val event = FeedEvents.getBrowseEventName(eventType)
         EventRouter.sendEvent(
             AnalyticEventName = event,
@@ -78,7 +78,7 @@ class FeedEventHandler {
      */
     fun sendBrowsePageEvent(eventType: EventType,
                             loadedBriefs: Int,
-                            seenBriefs: Array<BriefAnalyticModel>,
+                            seenBriefs: Array<BriefAnalyticModel?>,
                             sortOrder: String,
                             sortAvailable: Boolean,
                             pageNumber: Int?) {
@@ -104,7 +104,7 @@ class FeedEventHandler {
     fun sendSearchBrowsePageEvent(eventType: EventType,
                                   searchTerm: String?,
                                   loadedBriefs: Int,
-                                  seenBriefs: Array<BriefAnalyticModel>,
+                                  seenBriefs: Array<BriefAnalyticModel?>,
                                   pageNumber: Int?) {
         val event = FeedEvents.getBrowsePageEventName(eventType)
         EventRouter.sendEvent(
@@ -156,7 +156,7 @@ class FeedEventHandler {
         val event = "Category.Favorite"
         val properties = feedEventDataManager.getCategoryFavouriteEventProperties(
             briefFilter = briefFilter,
-            isFavorite = favourited
+            favourite = favourited
         )
         // Whether the category was favourited or unfavourited is carried in the properties, not
         // the event name.

@@ -18,7 +18,7 @@ class PendingEditWarningDialog(context: Context?, val submission: BaseSubmission
      private val buttonText: String?) : CustomDialog(context!!) {
     interface OnEditWarningActionListener {
         fun onEditWarningContinue(submission: Submission)
-        fun onEditWarningContinue(submission: SubmissionV5)
+        fun onEditWarningContinue(submission: SubmissionV5?)
     }
 
     companion object {
@@ -31,10 +31,10 @@ class PendingEditWarningDialog(context: Context?, val submission: BaseSubmission
                 submission: BaseSubmission?,
                 editWarningActionListener: OnEditWarningActionListener?,
                 title: String? = context?.getString(R.string.pending_sub_edit_warning_title),
-                message: String? = context?.getString(R.string.pending_sub_edit_warning_message),
-                buttonText: String? = context?.getString(R.string.lbl_continue)) : Dialog {
+                desc: String? = context?.getString(R.string.pending_sub_edit_warning_message),
+                positiveLabel: String? = context?.getString(R.string.lbl_continue)) : Dialog {
 
-            val dialog = PendingEditWarningDialog(context, submission, editWarningActionListener, title, message, buttonText)
+            val dialog = PendingEditWarningDialog(context, submission, editWarningActionListener, title, desc, positiveLabel)
             dialog.show()
             return dialog
         }
