@@ -8,4 +8,9 @@ import java.util.ArrayList;
 public class RealmList<E> extends ArrayList<E> {
     public RealmList() {
     }
+
+    // The first element; an empty list throws IndexOutOfBoundsException.
+    public E first() {
+        return get(0);
+    }
 }

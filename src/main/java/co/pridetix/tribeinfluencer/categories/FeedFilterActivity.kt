@@ -31,10 +31,10 @@ import co.pridetix.tribeinfluencer.v2.viewmodels.factory.CategoryViewModelFactor
 class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter.OnCategoryClickListener {
 
     @BindView(R.id.lstCategories)
-    var recyclerView: RecyclerView? = null
+    @JvmField var recyclerView: RecyclerView? = null
 
     @BindView(R.id.swipeRefLayout)
-    var swipeRefLayout: SwipeRefreshLayout? = null
+    @JvmField var swipeRefLayout: SwipeRefreshLayout? = null
 
     private var mCurrentFilterTypeSelection: String? = ""
     private var mCategoryAdapter: CategoryAdapter? = null

@@ -29,7 +29,7 @@ public class ContentRightsDeclineViewModel extends ViewModel {
         responseMediator.addSource(requestEvent, o -> {
             // A null mContentLicensingRequest here throws, so the event must never fire before
             // declineContentRights has stored a request.
-            String licensingRequestId = mContentLicensingRequest.getId();
+            int licensingRequestId = mContentLicensingRequest.getId();
             ContentRightsAPICall.getInstance().declineContentRights(licensingRequestId, mDeclineReason)
                     .subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
