@@ -13,7 +13,7 @@ import co.pridetix.tribeinfluencer.v2.models.Earning
 /**
  * Lists the earnings, or a single empty row when there are none.
  */
-class EarningAdapter(val earnings: List<Earning>?, val earningClickListener: OnEarningClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class EarningAdapter(val earnings: List<Earning?>?, val earningClickListener: OnEarningClickListener?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
         const val EMPTY_VIEW = 0
@@ -91,7 +91,7 @@ class EarningAdapter(val earnings: List<Earning>?, val earningClickListener: OnE
     }
 
     interface OnEarningClickListener {
-        fun onClick(earning: Earning)
+        fun onClick(earning: Earning?)
         fun onClickEmpty()
     }
 }

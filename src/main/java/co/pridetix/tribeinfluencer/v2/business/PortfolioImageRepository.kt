@@ -10,7 +10,7 @@ class PortfolioImageRepository {
         const val DB_MEDIA_BOOK = "PORTFOLIO_MEDIA"
     }
 
-    var dbModel: ArrayList<PortfolioDatabaseModel?> = arrayListOf()
+    var dbModel: ArrayList<PortfolioDatabaseModel> = arrayListOf()
     init {
         // This is a snapshot taken at construction, and later writes do not refresh it.
         dbModel = getMedia()
@@ -62,7 +62,7 @@ class PortfolioImageRepository {
         }
     }
 
-    fun saveMediaToDB(databaseModels: ArrayList<PortfolioDatabaseModel?>){
+    fun saveMediaToDB(databaseModels: ArrayList<out PortfolioDatabaseModel?>){
         if(databaseModels.size > 1){
             databaseModels.sortBy { it?.order }
         }
@@ -78,7 +78,7 @@ class PortfolioImageRepository {
     }
 
     fun updateMediaInDb(databaseModel: PortfolioDatabaseModel?){
-        val currentlySavedMedias = getMedia()
+        val currentlySavedMedias: ArrayList<PortfolioDatabaseModel?> = ArrayList(getMedia())
 
         val currentDbEntry = currentlySavedMedias.firstOrNull { dbEntry ->
             dbEntry?.portfolioItemId == databaseModel?.portfolioItemId
@@ -92,9 +92,9 @@ class PortfolioImageRepository {
         saveMediaToDB(currentlySavedMedias)
     }
 
-    fun getMedia() : ArrayList<PortfolioDatabaseModel?> {
+    fun getMedia() : ArrayList<PortfolioDatabaseModel> {
         val book = Paper.book(DB_MEDIA_BOOK)
-        val medias = book.read("Media", arrayListOf<PortfolioDatabaseModel?>())
+        val medias = book.read("Media", arrayListOf<PortfolioDatabaseModel>())
 
         //important! UriString -> Uri
         medias.forEach {
@@ -110,7 +110,7 @@ class PortfolioImageRepository {
         return medias
     }
 
-    fun getReadyMedia() : ArrayList<PortfolioDatabaseModel?>{
+    fun getReadyMedia() : ArrayList<PortfolioDatabaseModel>{
         val medias = getMedia()
         // Only entries whose upload finished are returned, in a new list.
         return ArrayList(medias.filter { it?.uploadStatus == "done" })

@@ -175,7 +175,7 @@ class UploadProgressActivity : AppCompatActivity(),
         super.onDestroy()
     }
 
-    override fun onMoreClicked(uploadTask: PostUploadTask) {
+    override fun onMoreClicked(uploadTask: PostUploadTask?) {
         openActionSheet(uploadTask)
     }
 
@@ -186,7 +186,7 @@ class UploadProgressActivity : AppCompatActivity(),
     /**
      * The task is stored before the sheet opens so the later action knows which upload it targets.
      */
-    private fun openActionSheet(uploadTask: PostUploadTask) {
+    private fun openActionSheet(uploadTask: PostUploadTask?) {
         selectedTask = uploadTask
         actionBottomSheetManager.openBottomSheet()
     }

@@ -16,7 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * because BottomSheetBehavior.from throws otherwise. The optional overlay fades in when the sheet
  * expands and out when it collapses.
  */
-class ActionBottomSheetManager(private val bottomSheetView: LinearLayout, val overlay: View?, var items: List<ActionItem>, val setBottomMargin: Boolean = false) {
+class ActionBottomSheetManager(bottomSheet: LinearLayout?, val overlay: View?, var items: List<ActionItem>, val setBottomMargin: Boolean = false) {
+    private val bottomSheetView: LinearLayout = bottomSheet!!
     private var bottomSheetBehavior: BottomSheetBehavior<LinearLayout> = BottomSheetBehavior.from(bottomSheetView)
     private var rvActions: RecyclerView? = null
 

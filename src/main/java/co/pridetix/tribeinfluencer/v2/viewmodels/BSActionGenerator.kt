@@ -17,7 +17,7 @@ class BSActionGenerator: ViewModel() {
          * a String, so the caller can only tell rows apart by the text it is given. A null context
          * still yields three rows, each with a null label.
          */
-        fun getGenericActions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem>? {
+        fun getGenericActions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem> {
 
             val actionList = mutableListOf<ActionItem>()
 
@@ -55,7 +55,7 @@ class BSActionGenerator: ViewModel() {
          * A HEADER row comes first, so the selectable actions start at index 1; callers that work
          * by position must skip it. Returns four items.
          */
-        fun getUploadProgressOptions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem>? {
+        fun getUploadProgressOptions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem> {
 
             val actionList = mutableListOf<ActionItem>()
 
@@ -104,7 +104,7 @@ class BSActionGenerator: ViewModel() {
         /**
          * Header, one destructive row, then a cancel row; three items.
          */
-        fun getDiscardActions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem>? {
+        fun getDiscardActions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem> {
 
             val actionList = mutableListOf<ActionItem>()
 
@@ -141,7 +141,7 @@ class BSActionGenerator: ViewModel() {
          * Five ACTION rows with no header: remove, replace, view, reorder, cancel. Remove is first
          * and the only one tinted with the error color.
          */
-        fun getPortfolioStandardActions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem>? {
+        fun getPortfolioStandardActions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem> {
 
             val actionList = mutableListOf<ActionItem>()
 
@@ -193,7 +193,7 @@ class BSActionGenerator: ViewModel() {
          * Like the standard portfolio list, but it opens with a heading, and try again takes the
          * place of view and reorder, giving five items.
          */
-        fun getPortfolioFailedActions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem>? {
+        fun getPortfolioFailedActions(context: Context?, onGenericActionClicked: (String) -> Unit): MutableList<ActionItem> {
 
             val actionList = mutableListOf<ActionItem>()
 

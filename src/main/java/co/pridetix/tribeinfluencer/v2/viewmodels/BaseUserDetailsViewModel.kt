@@ -44,7 +44,7 @@ abstract class BaseUserDetailsViewModel() : ViewModel() {
         })
     }
 
-    abstract fun setUserData(user: Creator)
+    abstract fun setUserData(user: Creator?)
 
     interface InfluencerUpdateListener {
         fun onSaved(creator: Creator?)

@@ -56,9 +56,9 @@ class CreatorPortfolioViewModel : ViewModel() {
         val portfolioProgress = PortfolioProgress(
             progress = 0,
             message = defaultMessage,
-            isHeadshotUploaded = this.isHeadshotUploaded(creator),
-            isBioUploaded = this.isBioSet(creator),
-            isPortfolioUploaded = this.isPortfolioSet(creator)
+            isHeadshot = this.isHeadshotUploaded(creator),
+            isBioSet = this.isBioSet(creator),
+            isPortfolioComplete = this.isPortfolioSet(creator)
         )
 
         // This message is overwritten below for every step count from 0 to 4, so it only shows if
@@ -220,7 +220,7 @@ class CreatorPortfolioViewModel : ViewModel() {
                     Session.instance?.influencer = newInfluencer
 
                     headshotUpdateLiveData.setValue(Session.instance?.creator)
-                    eventHandler.sendHeadshotSetEvent(success = true, errorMessage = null)
+                    eventHandler.sendHeadshotSetEvent(success = true, context = null)
                 } else {
                     // A non-success response or empty body shows the parsed server error. A thrown
                     // error, such as a network failure, falls through to the generic server

@@ -90,7 +90,7 @@ class PaymentDetailsViewModel() : BaseUserDetailsViewModel() {
 
 
     interface PaymentMethodListener {
-        fun onSaved(payoutDetails: PayoutDetails)
+        fun onSaved(payoutDetails: PayoutDetails?)
         fun onError(error: String?)
     }
 

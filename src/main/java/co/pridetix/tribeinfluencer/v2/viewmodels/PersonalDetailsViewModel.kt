@@ -41,7 +41,7 @@ class PersonalDetailsViewModel : BaseUserDetailsViewModel() {
     /**
      * A null request is ignored silently, and no error is reported.
      */
-    fun saveData(context: Context, influencer: InfluencerRequest?) {
+    fun saveData(context: Context?, influencer: InfluencerRequest?) {
         if (influencer == null) {
             return
         }

@@ -2,6 +2,7 @@ package co.pridetix.tribeinfluencer.v2.ui.you
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -216,9 +217,9 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
                 ?: return
 
         ImageUtils.loadImageWithCallback(activity, binding?.lYouNonEmpty?.imgInfAvatar, url, object : OnImageLoadedCallback {
-            override fun onImageLoaded() {}
+            override fun onImageLoaded(resource: Drawable?) {}
 
-            override fun onImageLoadFailed() {}
+            override fun onException(e: Exception?) {}
         })
     }
 

@@ -179,7 +179,7 @@ class PersonalDetailsFragment : Fragment(), BaseUserDetailsViewModel.InfluencerU
         personalDetailsHelper.preFillUserData(creator)
     }
 
-    private val stateObserver = Observer<List<State>> { states ->
+    private val stateObserver = Observer<List<State>?> { states ->
         App.getInstance().hideLoading()
         personalDetailsHelper.setStateList(states)
     }

@@ -363,7 +363,7 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
         }
         builder.setShowTitle(false)
         val customTabsIntent = builder.build()
-        customTabsIntent.launchUrl(activity, Uri.parse(url))
+        customTabsIntent.launchUrl(requireActivity(), Uri.parse(url))
     }
 
     private fun openWebView(url: String, title: String) {
