@@ -1,0 +1,121 @@
+package co.pridetix.tribeinfluencer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import backend.BackendStandIn;
+import co.pridetix.tribeinfluencer.global.EnvironmentConfiguration;
+import co.pridetix.tribeinfluencer.providers.ProviderManager;
+import com.facebook.login.FacebookLoginResults;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
+
+/** Test helper: the backend stand-in, the main looper, and following the app from screen to screen. */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /**
+     * Grants the manifest's install-time permissions, as installing the app on a device does; Robolectric leaves
+     * them denied. Runs before the (lazily created) App, whose SDKs check INTERNET in onCreate.
+     */
+    public static void install() throws ReflectiveOperationException {
+        Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
+        Method grant = instrumentation.getClass().getDeclaredMethod("grantPermissions", String[].class);
+        grant.setAccessible(true);
+        grant.invoke(instrumentation, (Object) new String[] {Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK,
+                Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC});
+    }
+
+    /** Starts the backend stand-in on 127.0.0.1 and points the app's host setting at it. */
+    public static int startBackend() throws IOException {
+        int port = BackendStandIn.start(0);
+        EnvironmentConfiguration.INSTANCE.setHost("http://127.0.0.1:" + port + "/");
+        ProviderManager.resetService(ProviderManager.ServiceType.API);
+        return port;
+    }
+
+    /** Runs the main looper until the condition holds: network answers come back from other threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(25);
+        }
+    }
+
+    /** The next activity the app starts within a few seconds, or null when it stays where it is. */
+    public static Intent nextStarted(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            sleep(25);
+        }
+        return null;
+    }
+
+    /** Starts the activity and follows the app's own starts to the screen it lands on. */
+    public static Activity follow(Intent intent) throws ClassNotFoundException {
+        Activity current = null;
+        while (intent != null) {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, intent).setup().get();
+            intent = nextStarted(4_000);
+        }
+        return current;
+    }
+
+    /** Signs in with Facebook: the SDK's callback hands the app a token, as Facebook's login screen would. */
+    public static Activity signInWithFacebook(Activity loginScreen, String facebookToken) throws ClassNotFoundException {
+        loginScreen.findViewById(R.id.btnFbLogin).performClick();
+        Intent facebook = nextStarted(5_000);
+        shadowOf(loginScreen).receiveResult(facebook, Activity.RESULT_OK,
+                FacebookLoginResults.granted(facebookToken, "fb-" + facebookToken));
+        Intent next = nextStarted(10_000);
+        return next == null ? loginScreen : follow(next);
+    }
+
+    public static void savePng(Activity activity, String path) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
+                Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
