@@ -151,7 +151,7 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
         menuInflater.inflate(R.menu.menu_categories, menu)
 
         // Set up listeners for custom toolbar action items.
-        menu.findItem(R.id.action_nav_cancel).actionView.setOnClickListener(this)
+        menu.findItem(R.id.action_nav_cancel).actionView?.setOnClickListener(this)
 
         return true
     }
@@ -160,7 +160,7 @@ class FeedFilterActivity : BaseActivity(), View.OnClickListener, CategoryAdapter
         // Opening a brand-fans or invite-only filter clears its notifications, even when the
         // choice ends up unchanged.
         if (category.isBrandFans || category.isInviteOnly)
-            viewModel?.markFilterNotificationsAsRead(category.value)
+            viewModel?.markFilterNotificationsAsRead(category.value!!)
 
         // Picking the current filter returns RESULT_CANCELED, so the caller does not reload.
         if (mCurrentFilterTypeSelection == category.value) { // no change selected

@@ -54,6 +54,8 @@ class InfluencerRequest {
     var residentialAddressCountryAlpha3: String? = null
     @SerializedName("residential_address_state_code")
     var residentialAddressStateCode: String? = null
+    @SerializedName("bio")
+    var bio: String? = null
 
     /**
      * Takes every field this request shares with the profile; ethnicities are taken by their
