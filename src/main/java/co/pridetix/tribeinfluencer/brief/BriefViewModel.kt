@@ -258,6 +258,7 @@ class BriefViewModel(application: Application?) : AndroidViewModel(application!!
                 BriefApiType.BROWSE, BriefApiType.CATEGORY -> {
                     getBriefApi()?.getBrowseBriefs(currentPage, sortOrder, briefFilter)
                 }
+                else -> {}
             }
         }
 

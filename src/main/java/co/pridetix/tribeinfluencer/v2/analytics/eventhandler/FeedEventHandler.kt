@@ -45,13 +45,13 @@ class FeedEventHandler {
                         category: String? = null,
                         searchTerm: String? = null,
                         loadedBriefs: Int,
-                        seenBriefs: Array<BriefAnalyticModel>,
+                        seenBriefs: Array<BriefAnalyticModel?>,
                         sortOrder: String,
                         sortAvailable: Boolean) {
         // The event name depends on eventType, so the same method serves several browse contexts.
         val event = FeedEvents.getBrowseEventName(eventType)
         EventRouter.sendEvent(
-            AnalyticEventName = event,
+            eventName = event,
             properties = feedEventDataManager.getBrowseEventProperties(
                 category = category, searchTerm, browseId, loadedBriefs, seenBriefs, sortOrder, sortAvailable, startTime
             )
@@ -64,10 +64,10 @@ class FeedEventHandler {
     fun sendSearchBrowseEvent(eventType: EventType,
                               searchTerm: String? = null,
                               loadedBriefs: Int,
-                              seenBriefs: Array<BriefAnalyticModel>) {
+                              seenBriefs: Array<BriefAnalyticModel?>) {
         val event = FeedEvents.getBrowseEventName(eventType)
         EventRouter.sendEvent(
-            AnalyticEventName = event,
+            eventName = event,
             properties = feedEventDataManager.getSearchBrowseEventProperties(
                 searchTerm, browseId, loadedBriefs, seenBriefs, startTime)
         )
@@ -78,7 +78,7 @@ class FeedEventHandler {
      */
     fun sendBrowsePageEvent(eventType: EventType,
                             loadedBriefs: Int,
-                            seenBriefs: Array<BriefAnalyticModel>,
+                            seenBriefs: Array<BriefAnalyticModel?>,
                             sortOrder: String,
                             sortAvailable: Boolean,
                             pageNumber: Int?) {
@@ -86,7 +86,7 @@ class FeedEventHandler {
         // eventType.
         val event = FeedEvents.getBrowsePageEventName(eventType)
         EventRouter.sendEvent(
-            AnalyticEventName = event,
+            eventName = event,
             properties = feedEventDataManager.getBrowseEventProperties(
                 browseId = browseId,
                 loadedBriefs = loadedBriefs,
@@ -104,11 +104,11 @@ class FeedEventHandler {
     fun sendSearchBrowsePageEvent(eventType: EventType,
                                   searchTerm: String?,
                                   loadedBriefs: Int,
-                                  seenBriefs: Array<BriefAnalyticModel>,
+                                  seenBriefs: Array<BriefAnalyticModel?>,
                                   pageNumber: Int?) {
         val event = FeedEvents.getBrowsePageEventName(eventType)
         EventRouter.sendEvent(
-            AnalyticEventName = event,
+            eventName = event,
             properties = feedEventDataManager.getSearchBrowseEventProperties(
                 searchTerm = searchTerm,
                 browseId = browseId,
@@ -124,7 +124,7 @@ class FeedEventHandler {
         // Fixed name, not derived from an EventType; it does not include the browse id.
         val event = "Campaigns.Sort"
         EventRouter.sendEvent(
-            AnalyticEventName = event,
+            eventName = event,
             properties = feedEventDataManager.getSortEventProperties(
                 sortOrder = sortOrder,
                 sortAvailable = sortAvailable
@@ -143,7 +143,7 @@ class FeedEventHandler {
         // searchTerm may be null and is handed to the builder as is.
         val event = "Search"
         EventRouter.sendEvent(
-            AnalyticEventName = event,
+            eventName = event,
             properties = feedEventDataManager.getSearchEventProperties(
                 searchTerm = searchTerm,
                 searchResults = searchResults
@@ -156,7 +156,7 @@ class FeedEventHandler {
         val event = "Category.Favorite"
         val properties = feedEventDataManager.getCategoryFavouriteEventProperties(
             briefFilter = briefFilter,
-            isFavorite = favourited
+            favourite = favourited
         )
         // Whether the category was favourited or unfavourited is carried in the properties, not
         // the event name.
