@@ -51,7 +51,7 @@ class FeedEventHandler {
         // The event name depends on eventType, so the same method serves several browse contexts.
         val event = FeedEvents.getBrowseEventName(eventType)
         EventRouter.sendEvent(
-            eventName = event,
+            AnalyticEventName = event,
             properties = feedEventDataManager.getBrowseEventProperties(
                 category = category, searchTerm, browseId, loadedBriefs, seenBriefs, sortOrder, sortAvailable, startTime
             )
@@ -67,7 +67,7 @@ class FeedEventHandler {
                               seenBriefs: Array<BriefAnalyticModel?>) {
         val event = FeedEvents.getBrowseEventName(eventType)
         EventRouter.sendEvent(
-            eventName = event,
+            AnalyticEventName = event,
             properties = feedEventDataManager.getSearchBrowseEventProperties(
                 searchTerm, browseId, loadedBriefs, seenBriefs, startTime)
         )
@@ -86,7 +86,7 @@ class FeedEventHandler {
         // eventType.
         val event = FeedEvents.getBrowsePageEventName(eventType)
         EventRouter.sendEvent(
-            eventName = event,
+            AnalyticEventName = event,
             properties = feedEventDataManager.getBrowseEventProperties(
                 browseId = browseId,
                 loadedBriefs = loadedBriefs,
@@ -108,7 +108,7 @@ class FeedEventHandler {
                                   pageNumber: Int?) {
         val event = FeedEvents.getBrowsePageEventName(eventType)
         EventRouter.sendEvent(
-            eventName = event,
+            AnalyticEventName = event,
             properties = feedEventDataManager.getSearchBrowseEventProperties(
                 searchTerm = searchTerm,
                 browseId = browseId,
@@ -124,7 +124,7 @@ class FeedEventHandler {
         // Fixed name, not derived from an EventType; it does not include the browse id.
         val event = "Campaigns.Sort"
         EventRouter.sendEvent(
-            eventName = event,
+            AnalyticEventName = event,
             properties = feedEventDataManager.getSortEventProperties(
                 sortOrder = sortOrder,
                 sortAvailable = sortAvailable
@@ -143,7 +143,7 @@ class FeedEventHandler {
         // searchTerm may be null and is handed to the builder as is.
         val event = "Search"
         EventRouter.sendEvent(
-            eventName = event,
+            AnalyticEventName = event,
             properties = feedEventDataManager.getSearchEventProperties(
                 searchTerm = searchTerm,
                 searchResults = searchResults
