@@ -9,7 +9,10 @@ with `copy-kotlin-classes`, to add kotlinc's output to BUILD/classes for javac).
 3. Links src/main/res with the AARs' res through Debian's aapt (v1) against framework-res.apk into the app's R.java
    and the resource apk that Robolectric loads, then writes R for com.dranorex.mediapicker and each library package. aapt v1 predates
    a few constructs of newer AARs, so their res is copied with those rewritten (see sanitize()).
-4. Writes com/android/tools/test_config.properties, through which Robolectric finds the manifest and that apk.
+4. Merges the AARs' manifests into the app's (BUILD/AndroidManifest.xml), as the Android build does: their
+   permissions and components, with the meta-data of a component that several declare joined (Firebase's
+   ComponentDiscoveryService lists each library's registrar so).
+5. Writes com/android/tools/test_config.properties, through which Robolectric finds the manifest and that apk.
 """
 import filecmp
 import fnmatch
@@ -18,6 +21,7 @@ import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 import zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -92,6 +96,50 @@ def manifest_package(aar):
         return re.search(r'package="([^"]+)"', f.read()).group(1)
 
 
+ANDROID_NS = "http://schemas.android.com/apk/res/android"
+ANDROID_NAME = "{%s}name" % ANDROID_NS
+COMPONENTS = ("activity", "activity-alias", "service", "receiver", "provider", "meta-data")
+
+
+def merge_manifests(aars):
+    ET.register_namespace("android", ANDROID_NS)
+    app = ET.parse(MANIFEST).getroot()
+    application = app.find("application")
+    known = framework_attrs()
+    top = {(e.tag, e.get(ANDROID_NAME)) for e in app}
+    declared = {e.get(ANDROID_NAME): e for e in application}
+    for aar in aars:
+        path = os.path.join(aar, "AndroidManifest.xml")
+        with open(path, encoding="utf-8") as f:
+            lib = ET.fromstring(f.read().replace("${applicationId}", APP_PACKAGE))
+        package = lib.get("package")
+        for e in lib.iter():
+            for attr in list(e.attrib):
+                if attr.startswith("{") and (not attr.startswith("{%s}" % ANDROID_NS)
+                                             or attr.split("}")[1] not in known):
+                    del e.attrib[attr]
+            name = e.get(ANDROID_NAME)
+            if e.tag in COMPONENTS and name and name.startswith("."):
+                e.set(ANDROID_NAME, package + name)
+        for e in lib:
+            if e.tag in ("permission", "uses-permission") and (e.tag, e.get(ANDROID_NAME)) not in top:
+                top.add((e.tag, e.get(ANDROID_NAME)))
+                app.insert(list(app).index(application), e)
+        for e in lib.findall("application/*"):
+            if e.tag not in COMPONENTS:
+                continue
+            mine = declared.get(e.get(ANDROID_NAME))
+            if mine is None:
+                declared[e.get(ANDROID_NAME)] = e
+                application.append(e)
+            else:
+                names = {m.get(ANDROID_NAME) for m in mine.findall("meta-data")}
+                mine.extend(m for m in e.findall("meta-data") if m.get(ANDROID_NAME) not in names)
+    merged = os.path.join(BUILD, "AndroidManifest.xml")
+    ET.ElementTree(app).write(merged, encoding="utf-8", xml_declaration=True)
+    return merged
+
+
 def sanitize(src, dst):
     """Copies an AAR's res, rewriting what aapt v1 can't read: `<id>` tags, fractions in `<dimen>`, `@macro/` references (replaced by the macro's value),
     `format` on redeclared `android:` attributes, forward `@id/` references, and framework
@@ -153,7 +201,7 @@ def framework_attrs():
     return _ATTRS
 
 
-def link_resources(aars):
+def link_resources(aars, manifest):
     gen = os.path.join(BUILD, "generated-sources", "r")
     sanitized = os.path.join(BUILD, "aar-res")
     res_dirs, symbols = [], {}
@@ -173,7 +221,7 @@ def link_resources(aars):
                         symbols.setdefault(manifest_package(aar), set()).add((parts[1], parts[2]))
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", MANIFEST, "-S", RES]
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "-M", manifest, "-S", RES]
     for d in res_dirs + [write_type_pins([RES] + res_dirs)]:
         cmd += ["-S", d]
     cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(BUILD, "resources.ap_")]
@@ -253,12 +301,12 @@ def write_library_r(gen, symbols):
             f.write("\n".join(lines) + "\n")
 
 
-def write_test_config():
+def write_test_config(manifest):
     folder = os.path.join(BUILD, "test-classes", "com", "android", "tools")
     os.makedirs(folder, exist_ok=True)
     assets = os.path.join(ROOT, "src", "main", "assets")
     with open(os.path.join(folder, "test_config.properties"), "w") as f:
-        f.write(f"android_merged_manifest={MANIFEST}\n")
+        f.write(f"android_merged_manifest={manifest}\n")
         f.write(f"android_resource_apk={os.path.join(BUILD, 'resources.ap_')}\n")
         f.write(f"android_merged_assets={assets}\n")
         f.write(f"android_custom_package={APP_PACKAGE}\n")
@@ -280,8 +328,9 @@ def main():
         unpack_classes(aar, os.path.join(BUILD, "classes"))
     for aar in aar_dirs("test"):
         unpack_classes(aar, os.path.join(BUILD, "test-classes"))
-    link_resources(aars)
-    write_test_config()
+    manifest = merge_manifests(aars)
+    link_resources(aars, manifest)
+    write_test_config(manifest)
 
 
 if __name__ == "__main__":

@@ -62,7 +62,7 @@ public final class BackendStandIn {
         if (server != null) throw new IllegalStateException("The backend stand-in is already running on port " + port());
         JsonObject seed = loadSeed();
         HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        store = new Store("http://127.0.0.1:" + s.getAddress().getPort(), seed);
+        store = new Store("http://127.0.0.1:" + s.getAddress().getPort(), seed, seedFile("brief-hero.png"));
         executor = Executors.newCachedThreadPool();
         s.setExecutor(executor);
         s.createContext("/", BackendStandIn::handle);
@@ -132,13 +132,18 @@ public final class BackendStandIn {
     static JsonObject loadSeed() throws IOException {
         String configured = System.getProperty("backend.seed");
         if (configured != null) return Store.parse(Files.readString(Paths.get(configured)));
+        return Store.parse(new String(seedFile("seed.json"), StandardCharsets.UTF_8));
+    }
+
+    /** A file of the seed: stubs/backend/NAME in the working directory or a parent, else backend/NAME on the class path. */
+    static byte[] seedFile(String name) throws IOException {
         for (Path dir = Paths.get("").toAbsolutePath(); dir != null; dir = dir.getParent()) {
-            Path seed = dir.resolve("stubs/backend/seed.json");
-            if (Files.isRegularFile(seed)) return Store.parse(Files.readString(seed));
+            Path file = dir.resolve("stubs/backend/" + name);
+            if (Files.isRegularFile(file)) return Files.readAllBytes(file);
         }
-        try (InputStream in = BackendStandIn.class.getResourceAsStream("/backend/seed.json")) {
-            if (in == null) throw new IOException("seed.json not found (set -Dbackend.seed)");
-            return Store.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        try (InputStream in = BackendStandIn.class.getResourceAsStream("/backend/" + name)) {
+            if (in == null) throw new IOException(name + " not found (set -Dbackend.seed)");
+            return in.readAllBytes();
         }
     }
 

@@ -212,8 +212,13 @@ final class Store {
     static final class Portfolio { long id; final List<PItem> items = new ArrayList<>(); }
     static final class PItem { long id; int order; String signature; Media media; }
 
-    Store(String base, JsonObject seed) {
+    Store(String base, JsonObject seed, byte[] heroImage) {
         this.base = base;
+        Part hero = new Part();
+        hero.filename = "brief-hero.png";
+        hero.contentType = "image/png";
+        hero.data = heroImage;
+        String heroUrl = mediaUrl(store(hero, null, null, null, null, 0));
         Map<Integer, JsonObject> brands = new HashMap<>();
         for (JsonElement e : array(seed, "brands")) brands.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : array(seed, "categories")) categories.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
@@ -224,11 +229,17 @@ final class Store {
                 b.add("brand", brand.deepCopy());
                 if (!b.has("logo")) b.add("logo", brand.get("logo").deepCopy());
             }
+            if (!b.has("hero_image")) b.add("hero_image", obj("original_url", heroUrl, "thumbnail_url", heroUrl, "large_thumbnail_url", heroUrl));
             briefs.put(b.get("id").getAsInt(), b);
         }
         for (JsonElement e : array(seed, "notification_groups")) notificationGroups.add(e.getAsJsonObject());
         for (JsonElement e : array(seed, "badges")) badges.add(relativeDates(e.getAsJsonObject().deepCopy()));
         bootstrap = seed.has("bootstrap") ? seed.getAsJsonObject("bootstrap") : new JsonObject();
+        for (JsonElement e : array(seed, "creators")) {
+            Creator c = createCreator(str(e.getAsJsonObject(), "facebook_token"));
+            JsonObject profile = e.getAsJsonObject().getAsJsonObject("profile");
+            for (String key : profile.keySet()) c.profile.add(key, profile.get(key));
+        }
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -15,7 +15,11 @@ public class Paper {
     private static final Map<String, Book> books = new HashMap<>();
 
     public static synchronized void init(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) {
+            books.clear(); // another app's files dir
+        }
+        appContext = app;
     }
 
     public static Book book() {

@@ -67,7 +67,11 @@ public class Realm {
     }
 
     public static synchronized void init(Context context) {
-        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != applicationContext) {
+            STORES.clear(); // another app's files dir
+        }
+        applicationContext = app;
     }
 
     public static synchronized Realm getInstance(RealmConfiguration configuration) {

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,11 +16,15 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import backend.BackendStandIn;
 import co.pridetix.tribeinfluencer.global.EnvironmentConfiguration;
+import co.pridetix.tribeinfluencer.global.SharedPrefManager;
+import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.providers.ProviderManager;
 import com.facebook.login.FacebookLoginResults;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +39,9 @@ public final class AppHost {
 
     /**
      * Grants the manifest's install-time permissions, as installing the app on a device does; Robolectric leaves
-     * them denied. Runs before the (lazily created) App, whose SDKs check INTERNET in onCreate.
+     * them denied. Runs before the (lazily created) App, whose SDKs check INTERNET in onCreate. Robolectric runs no
+     * bound service, so Firebase Sessions' lifecycle service is declared unbindable: its client then waits, as on a
+     * device where the bind fails, instead of sending to a null binder.
      */
     public static void install() throws ReflectiveOperationException {
         Object instrumentation = Shadow.extract(InstrumentationRegistry.getInstrumentation());
@@ -43,6 +50,16 @@ public final class AppHost {
         grant.invoke(instrumentation, (Object) new String[] {Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK,
                 Manifest.permission.FOREGROUND_SERVICE, Manifest.permission.FOREGROUND_SERVICE_DATA_SYNC});
+        // Each test is a fresh install: no singleton of an earlier test's app process is kept.
+        for (Class<?> type : new Class<?>[] {Session.class, SharedPrefManager.class}) {
+            Field instance = type.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        Method unbindable = instrumentation.getClass().getDeclaredMethod("declareComponentUnbindable", ComponentName.class);
+        unbindable.setAccessible(true);
+        unbindable.invoke(instrumentation, new ComponentName(BuildConfig.APPLICATION_ID,
+                "com.google.firebase.sessions.SessionLifecycleService"));
     }
 
     /** Starts the backend stand-in on 127.0.0.1 and points the app's host setting at it. */
@@ -102,6 +119,10 @@ public final class AppHost {
     }
 
     public static void savePng(Activity activity, String path) throws IOException {
+        for (int i = 0; i < 20; i++) { // frames: layout of what has loaded, images fetched on other threads
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(100);
+        }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);

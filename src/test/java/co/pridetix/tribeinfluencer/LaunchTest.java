@@ -9,7 +9,11 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendStandIn;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.global.App;
+import co.pridetix.tribeinfluencer.signup.SocialLoginActivity;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 
 import org.junit.After;
@@ -35,10 +39,19 @@ public class LaunchTest {
     }
 
     @Test
-    public void theAppStartsAndLaunchActivityChecksForPlayServices() throws Exception {
+    public void aNewUserLandsOnSignIn() throws Exception {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof App);
-        // This host has no Google-signed Play services, so the launch stops at the app's message about them.
         Activity landed = AppHost.follow(new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class));
-        assertEquals(LaunchActivity.class, landed.getClass());
+        assertEquals(SocialLoginActivity.class, landed.getClass());
+    }
+
+    @Test
+    public void aSignedInUserLandsOnHomeWithTheBriefFeed() throws Exception {
+        Intent launch = new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class);
+        // The seed's returning creator, whose sign-up is complete.
+        Activity home = AppHost.signInWithFacebook(AppHost.follow(launch), "returning-creator");
+        assertEquals(HomeActivity.class, home.getClass());
+        RecyclerView feed = home.findViewById(R.id.list);
+        AppHost.await(() -> feed.getAdapter() != null && feed.getAdapter().getItemCount() > 0);
     }
 }

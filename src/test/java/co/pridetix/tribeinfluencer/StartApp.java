@@ -30,7 +30,7 @@ public class StartApp {
         System.out.println("Backend stand-in on http://127.0.0.1:" + port + "/");
         Intent launch = new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class);
         if (Boolean.getBoolean("start.signedIn")) {
-            AppHost.signInWithFacebook(AppHost.follow(launch), "start-creator");
+            AppHost.signInWithFacebook(AppHost.follow(launch), "returning-creator");
         }
         Activity landed = AppHost.follow(launch);
         String png = System.getProperty("start.png", "target/start.png");
