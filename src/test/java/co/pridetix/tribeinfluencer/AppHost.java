@@ -19,6 +19,7 @@ import co.pridetix.tribeinfluencer.global.EnvironmentConfiguration;
 import co.pridetix.tribeinfluencer.global.SharedPrefManager;
 import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.providers.ProviderManager;
+import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 import com.facebook.login.FacebookLoginResults;
 
 import java.io.FileOutputStream;
@@ -116,6 +117,12 @@ public final class AppHost {
                 FacebookLoginResults.granted(facebookToken, "fb-" + facebookToken));
         Intent next = nextStarted(10_000);
         return next == null ? loginScreen : follow(next);
+    }
+
+    /** Launches the app and signs in the seed's returning creator (sign-up complete); returns where that lands (Home). */
+    public static Activity signIn() throws ClassNotFoundException {
+        Intent launch = new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class);
+        return signInWithFacebook(follow(launch), "returning-creator");
     }
 
     public static void savePng(Activity activity, String path) throws IOException {
