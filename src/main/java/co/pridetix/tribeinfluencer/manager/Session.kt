@@ -70,7 +70,7 @@ open class Session {
      * Reads "tiktok_key", which saveCreatorCode writes and which clearUser erases when it destroys
      * the default book.
      */
-    val creatorCode: String
+    val creatorCode: String?
         get() = Paper.book().read("tiktok_key")
 
     fun fetchBootstrap() {

@@ -73,8 +73,8 @@ class InstagramAuthViewModel : ViewModel() {
 
     private fun getFirstIdentityId(identities: Identities?): Long? {
         // Guards first(), which would throw on an empty list.
-        if (identities?.identities.isNullOrEmpty()) return null
-        return identities?.identities?.first()?.id
+        if (identities?.identitiesV5.isNullOrEmpty()) return null
+        return identities?.identitiesV5?.first()?.id
     }
 
     private fun getErrorMessageFromResponse(response: Response<Identities>): String {

@@ -1,0 +1,116 @@
+package co.pridetix.tribeinfluencer.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import co.pridetix.tribeinfluencer.AppHost;
+import co.pridetix.tribeinfluencer.AppTest;
+import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.network.call.IdentityApiCall;
+import co.pridetix.tribeinfluencer.social.facebook.FacebookApi;
+import co.pridetix.tribeinfluencer.social.ui.SelectChannelActivity;
+import co.pridetix.tribeinfluencer.v2.models.IdentityV5;
+import co.pridetix.tribeinfluencer.v2.ui.InstagramEducationalActivity;
+import co.pridetix.tribeinfluencer.v2.ui.TikTokAuthActivity;
+import com.bytedance.sdk.open.tiktok.api.TikTokOpenApi;
+import com.bytedance.sdk.open.tiktok.authorize.model.Authorization;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
+import com.facebook.login.FacebookLoginResults;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ConnectAccountsTest extends AppTest {
+
+    @Test
+    public void tikTokSignInConnectsTheAccountAndTheChooserReportsIt() throws Exception {
+        AppHost.signIn();
+        Activity chooser = Robolectric.buildActivity(SelectChannelActivity.class).setup().get();
+        chooser.findViewById(R.id.rlTiktok).performClick();
+        Intent toTikTok = AppHost.nextStarted(4_000);
+        Activity tikTok = open(toTikTok);
+        tikTok.findViewById(R.id.btnAuthoriseTikTok).performClick();
+        Authorization.Response answer = new Authorization.Response();
+        answer.authCode = "tt-auth-code";
+        open(AppHost.nextStarted(4_000).putExtra(TikTokOpenApi.RESPONSE_EXTRA, answer)); // TikTok answers its entry screen
+        AppHost.await(tikTok::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(tikTok).getResultCode());
+        shadowOf(chooser).receiveResult(toTikTok, Activity.RESULT_OK, null);
+        assertEquals("tiktok", shadowOf(chooser).getResultIntent().getStringExtra("account_type"));
+        List<IdentityV5> connected = identities();
+        assertEquals(1, connected.size());
+        assertEquals("tiktok", connected.get(0).getIdentityType());
+    }
+
+    @Test
+    public void aTikTokAnswerWithoutACodeConnectsNothing() throws Exception {
+        AppHost.signIn();
+        Activity tikTok = Robolectric.buildActivity(TikTokAuthActivity.class).setup().get();
+        tikTok.findViewById(R.id.btnAuthoriseTikTok).performClick();
+        open(AppHost.nextStarted(4_000).putExtra(TikTokOpenApi.RESPONSE_EXTRA, new Authorization.Response()));
+        AppHost.await(() -> snackbar(tikTok) != null);
+        assertEquals(tikTok.getString(R.string.lbl_error_server), snackbar(tikTok));
+        assertFalse(tikTok.isFinishing());
+        assertTrue(identities().isEmpty());
+    }
+
+    @Test
+    public void instagramAccountsFacebookFindsAreConnected() throws Exception {
+        AppHost.signIn();
+        Activity chooser = Robolectric.buildActivity(SelectChannelActivity.class).setup().get();
+        chooser.findViewById(R.id.rlInstagram).performClick();
+        Intent toInstagram = AppHost.nextStarted(4_000);
+        InstagramEducationalActivity education = (InstagramEducationalActivity) open(toInstagram);
+        // Facebook's Graph answer (me/accounts) can't be had here: FacebookApi hands the screen the page it found.
+        AccessToken pageToken = new AccessToken("page-token-1", FacebookSdk.getApplicationId(), "fb-user", null, null,
+                null, null, null, null, null);
+        education.onInstagramSuccess(Collections.singletonList(
+                new FacebookApi.FacebookAccountData("page-1", pageToken, "17841400000000001")), true);
+        AppHost.await(education::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(education).getResultCode());
+        long identityId = shadowOf(education).getResultIntent().getLongExtra("extra_identity_id", -1);
+        IdentityV5 connected = identities().get(0);
+        assertEquals(Long.valueOf(identityId), connected.getId());
+        assertEquals("17841400000000001", connected.getUid());
+        shadowOf(chooser).receiveResult(toInstagram, Activity.RESULT_OK, shadowOf(education).getResultIntent());
+        assertEquals("instagram", shadowOf(chooser).getResultIntent().getStringExtra("account_type"));
+    }
+
+    @Test
+    public void facebookWithoutThePagePermissionsSaysSoAndConnectsNothing() throws Exception {
+        AppHost.signIn();
+        Activity education = Robolectric.buildActivity(InstagramEducationalActivity.class).setup().get();
+        education.findViewById(R.id.btnContinue).performClick();
+        // Facebook's login screen answers with the sign-in permissions only.
+        shadowOf(education).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
+                FacebookLoginResults.granted("returning-creator", "fb-returning-creator"));
+        AppHost.await(() -> snackbar(education) != null);
+        assertEquals(education.getString(R.string.error_manage_pages), snackbar(education));
+        assertTrue(identities().isEmpty());
+    }
+
+    static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static List<IdentityV5> identities() {
+        List<IdentityV5> items = IdentityApiCall.getInstance().getAllIdentities().toBlocking().single().body().getIdentitiesV5();
+        return items == null ? Collections.emptyList() : items;
+    }
+
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

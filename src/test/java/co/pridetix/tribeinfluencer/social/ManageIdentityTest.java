@@ -1,0 +1,139 @@
+package co.pridetix.tribeinfluencer.social;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.test.core.app.ApplicationProvider;
+
+import co.pridetix.tribeinfluencer.AppHost;
+import co.pridetix.tribeinfluencer.AppTest;
+import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.manager.Session;
+import co.pridetix.tribeinfluencer.network.model.AddIdentityRequest;
+import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
+import co.pridetix.tribeinfluencer.network.model.AddIdentityRequests;
+import co.pridetix.tribeinfluencer.v2.models.Creator;
+import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
+import co.pridetix.tribeinfluencer.v2.models.IdentityV5;
+import co.pridetix.tribeinfluencer.v2.ui.TikTokMetricsActivity;
+import co.pridetix.tribeinfluencer.v2.ui.you.IdentityDetailActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ManageIdentityTest extends AppTest {
+
+    @Test
+    public void removingAnAccountFromItsScreenDeactivatesIt() throws Exception {
+        IdentityV5 instagram = signInWithInstagram();
+        Activity detail = openDetail(instagram);
+        shadowOf(detail).clickMenuItem(R.id.action_edit);
+        detail.findViewById(R.id.tvRemoveAccount).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the request waits for the dialog to close
+        AppHost.await(detail::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());
+        assertTrue(ConnectAccountsTest.identities().isEmpty());
+    }
+
+    @Test
+    public void updatingAnInstagramHandleIsRequestedForThatAccount() throws Exception {
+        IdentityV5 instagram = signInWithInstagram();
+        Activity detail = openDetail(instagram);
+        shadowOf(detail).clickMenuItem(R.id.action_edit);
+        detail.findViewById(R.id.tvUpdateHandle).performClick();
+        AppHost.await(() -> ConnectAccountsTest.snackbar(detail) != null);
+        assertEquals(detail.getString(R.string.update_requested_msg, instagram.getUsername()),
+                ConnectAccountsTest.snackbar(detail));
+    }
+
+    @Test
+    public void tikTokMetricsAndThemesCompleteTheAccount() throws Exception {
+        AppHost.signIn();
+        IdentityV5 tikTok = connect("tiktok", null, "tt-auth-code");
+        // The app loads the bootstrap (TikTok themes among it) when a signed-in creator opens it, not at sign-in.
+        AppHost.follow(new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class));
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES);
+        Activity metrics = Robolectric.buildActivity(TikTokMetricsActivity.class, new Intent(
+                ApplicationProvider.getApplicationContext(), TikTokMetricsActivity.class)
+                .putExtra(TikTokMetricsActivity.EXTRA_SELECTED_IDENTITY, tikTok.getId())).setup().get();
+        for (int button : new int[] {R.id.imgAddBioScreenshot, R.id.imgAddFollowersScreenshot, R.id.imgAddGenderScreenshot}) {
+            metrics.findViewById(button).performClick(); // the gallery answers with a screenshot
+            shadowOf(metrics).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(screenshot())));
+        }
+        metrics.findViewById(R.id.btnSubmit).performClick();
+        ViewPager pages = metrics.findViewById(R.id.vpTikTokMetricsTheme);
+        AppHost.await(() -> pages.getCurrentItem() == TikTokMetricsActivity.THEME_INDEX);
+        RecyclerView themes = metrics.findViewById(R.id.rvTikTokThemes);
+        AppHost.await(() -> themes.getChildCount() > 0);
+        themes.getChildAt(0).findViewById(R.id.cbTikTokTheme).performClick();
+        metrics.findViewById(R.id.btnDone).performClick();
+        AppHost.await(metrics::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(metrics).getResultCode());
+        assertEquals("under_verification", ConnectAccountsTest.identities().get(0).getVerificationStatus());
+    }
+
+    private static File screenshot() throws IOException {
+        File file = File.createTempFile("tiktok", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Signs in and connects an Instagram account as the app does once Facebook found it; returns it. */
+    static IdentityV5 signInWithInstagram() throws Exception {
+        AppHost.signIn();
+        return connect("instagram", "17841400000000001", "page-token-1");
+    }
+
+    /** Connects an account through the app's session, as the connect flows do once the network answered. */
+    static IdentityV5 connect(String provider, String uid, String token) {
+        AddIdentityRequest account = new AddIdentityRequest();
+        account.setProvider(provider);
+        account.setUid(uid);
+        if ("tiktok".equals(provider)) account.setCode(token); else account.setOAuthToken(token);
+        AddIdentityRequests requests = new AddIdentityRequests();
+        requests.getItems().add(account);
+        AtomicBoolean connected = new AtomicBoolean();
+        Session.getInstance().connectIdentities(requests, new CreatorCallback() {
+            @Override public void onSuccess(Creator creator) { connected.set(true); }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+        });
+        AppHost.await(connected::get);
+        return ConnectAccountsTest.identities().get(0);
+    }
+
+    static Activity openDetail(IdentityV5 identity) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), IdentityDetailActivity.class)
+                .putExtra(IdentityDetailActivity.EXTRA_SELECTED_IDENTITY, identity.getId());
+        Activity detail = Robolectric.buildActivity(IdentityDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tvInfluencerName);
+        AppHost.await(() -> identity.getUsername().contentEquals(name.getText()));
+        return detail;
+    }
+}
