@@ -2,15 +2,16 @@ package co.pridetix.tribeinfluencer.contentrights;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
-
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendStandIn;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,10 +20,10 @@ import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.dashboard.contentrights.ContentRightsActivity;
 import co.pridetix.tribeinfluencer.dashboard.contentrights.ContentRightsListActivity;
-import co.pridetix.tribeinfluencer.models.ContentRightsRequest;
-import co.pridetix.tribeinfluencer.network.call.ContentRightsAPICall;
 import co.pridetix.tribeinfluencer.manager.Session;
+import co.pridetix.tribeinfluencer.models.ContentRightsRequest;
 import co.pridetix.tribeinfluencer.models.ContentSubmission;
+import co.pridetix.tribeinfluencer.network.call.ContentRightsAPICall;
 import co.pridetix.tribeinfluencer.network.call.SubmissionsApiCall;
 import co.pridetix.tribeinfluencer.v2.models.Creator;
 import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
@@ -88,6 +89,7 @@ public class ContentRightsTest extends AppTest {
         Activity decline = openDecline(openRequestedDetail());
         decline.findViewById(R.id.rbDeclineOther).performClick();
         decline.findViewById(R.id.btnDecline).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(decline.getString(R.string.lbl_content_licensing_decline_no_other_text), ShadowToast.getTextOfLatestToast());
         assertEquals("requested", onStandIn().getStatus());
     }

@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.models.FacebookPage;
 import co.pridetix.tribeinfluencer.network.call.IdentityApiCall;
 import co.pridetix.tribeinfluencer.social.facebook.FacebookApi;
 import co.pridetix.tribeinfluencer.social.ui.SelectChannelActivity;
@@ -23,14 +27,26 @@ import com.bytedance.sdk.open.tiktok.authorize.model.Authorization;
 import com.facebook.AccessToken;
 import com.facebook.FacebookSdk;
 import com.facebook.login.FacebookLoginResults;
+import com.google.gson.Gson;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ConnectAccountsTest extends AppTest {
+
+    /** ButterKnife takes one click a frame; Robolectric drops the frame an earlier test's click left queued. */
+    @Before
+    public void butterKnifeTakesClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 
     @Test
     public void tikTokSignInConnectsTheAccountAndTheChooserReportsIt() throws Exception {
@@ -84,6 +100,23 @@ public class ConnectAccountsTest extends AppTest {
         assertEquals("17841400000000001", connected.getUid());
         shadowOf(chooser).receiveResult(toInstagram, Activity.RESULT_OK, shadowOf(education).getResultIntent());
         assertEquals("instagram", shadowOf(chooser).getResultIntent().getStringExtra("account_type"));
+    }
+
+    @Test
+    public void aFacebookPageTheCreatorPicksIsConnected() throws Exception {
+        AppHost.signIn();
+        SelectChannelActivity chooser = Robolectric.buildActivity(SelectChannelActivity.class).setup().get();
+        // Facebook's Graph answer (me/accounts) can't be had here: FacebookApi hands the chooser the pages it read.
+        chooser.onPageLoaded(new Gson().fromJson("{\"data\": [{\"id\": \"112233\", \"name\": \"Robin Bakes\","
+                + " \"access_token\": \"page-token-2\"}]}", FacebookPage.class).getData());
+        Dialog pages = ShadowDialog.getLatestDialog();
+        LinearLayout rows = pages.findViewById(R.id.llPages);
+        assertEquals("Robin Bakes", ((TextView) rows.getChildAt(0).findViewById(R.id.txtPageName)).getText().toString());
+        rows.getChildAt(0).performClick();
+        pages.findViewById(R.id.btnContinue).performClick();
+        AppHost.await(chooser::isFinishing);
+        assertEquals("facebook_page", shadowOf(chooser).getResultIntent().getStringExtra("account_type"));
+        assertEquals("facebook_page", identities().get(0).getIdentityType());
     }
 
     @Test

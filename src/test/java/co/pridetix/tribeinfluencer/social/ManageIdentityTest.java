@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -66,6 +67,15 @@ public class ManageIdentityTest extends AppTest {
         AppHost.await(() -> ConnectAccountsTest.snackbar(detail) != null);
         assertEquals(detail.getString(R.string.update_requested_msg, instagram.getUsername()),
                 ConnectAccountsTest.snackbar(detail));
+    }
+
+    @Test
+    public void onlyInstagramHandlesAreOfferedAnUpdate() throws Exception {
+        AppHost.signIn();
+        Activity detail = openDetail(connect("tiktok", null, "tt-auth-code"));
+        shadowOf(detail).clickMenuItem(R.id.action_edit);
+        assertEquals(View.GONE, detail.findViewById(R.id.tvUpdateHandle).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tvRemoveAccount).getVisibility());
     }
 
     @Test
