@@ -1766,7 +1766,7 @@ final class Store {
             a.id = nextId();
             a.assignedAt = Instant.now();
             c.badges.put(id, a);
-            notify(c.id, "badge_assigned", "Badge", id, a.id, 0, "You earned the " + str(badge, "name") + " badge");
+            notify(c.id, "badge_assigned", "BadgeAssignment", a.id, id, 0, "You earned the " + str(badge, "name") + " badge");
         }
     }
 

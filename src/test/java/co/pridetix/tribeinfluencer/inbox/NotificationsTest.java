@@ -1,0 +1,71 @@
+package co.pridetix.tribeinfluencer.inbox;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendStandIn;
+import co.pridetix.tribeinfluencer.AppHost;
+import co.pridetix.tribeinfluencer.AppTest;
+import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.ui.activities.BadgeDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class NotificationsTest extends AppTest {
+
+    /** Home, tab 2 (inbox): it opens on the notifications page. */
+    static RecyclerView openNotifications(Activity home) {
+        ((ViewGroup) home.findViewById(R.id.bnTabs)).getChildAt(2).performClick();
+        AppHost.await(() -> home.findViewById(R.id.rvRefreshable) != null);
+        return home.findViewById(R.id.rvRefreshable);
+    }
+
+    private static int background(View row) {
+        return ((ColorDrawable) row.getBackground()).getColor();
+    }
+
+    @Test
+    public void aBadgeNotificationIsListedUnreadAndItsTapOpensTheBadge() throws Exception {
+        Activity home = AppHost.signIn();
+        Creator.connectInstagram();
+
+        RecyclerView list = openNotifications(home);
+        AppHost.await(() -> Screens.rows(list).contains("You earned the Connected badge"));
+        View row = Screens.row(list, 0);
+        assertEquals(ContextCompat.getColor(home, R.color.color_notification_unread_bg), background(row));
+
+        row.performClick();
+        Intent opened = AppHost.nextStarted(4_000);
+        assertEquals(BadgeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        Activity badge = Robolectric.buildActivity(BadgeDetailsActivity.class, opened).setup().get();
+        AppHost.await(() -> "Connected".contentEquals(((TextView) badge.findViewById(R.id.txt_badge_name)).getText()));
+
+        // The stand-in stored the read: a pull to refresh lists the notification as read.
+        NotificationsAdapter rows = (NotificationsAdapter) list.getAdapter();
+        Object tapped = rows.getItems().get(0);
+        Screens.fragment((FragmentActivity) home, NotificationFragment.class).onRefresh();
+        AppHost.await(() -> !rows.getItems().isEmpty() && rows.getItems().get(0) != tapped);
+        assertEquals(ContextCompat.getColor(home, R.color.white), background(Screens.row(list, 0)));
+    }
+
+    @Test
+    public void brandMessagesStayOutOfTheNotificationsList() throws Exception {
+        Activity home = AppHost.signIn();
+        BackendStandIn.sendBrandMessage(Creator.startConversation(), "Please show the label");
+        RecyclerView list = openNotifications(home);
+        AppHost.await(() -> Screens.rows(list).contains("You earned the Connected badge"));
+        assertFalse(Screens.rows(list), Screens.rows(list).contains("Please show the label"));
+    }
+}
