@@ -19,6 +19,7 @@ import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.databinding.ActivitySocialLoginBinding;
 import co.pridetix.tribeinfluencer.databinding.FragmentOnboardingBinding;
 import co.pridetix.tribeinfluencer.global.App;
+import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.social.facebook.FacebookApi;
 import co.pridetix.tribeinfluencer.ui.activities.WebContentPreviewActivity;
 import co.pridetix.tribeinfluencer.util.DisplayUtils;
@@ -45,6 +46,8 @@ public class SocialLoginActivity extends AppCompatActivity {
     binding = ActivitySocialLoginBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+    // The lists behind onboarding and the You screens (countries, genders, payout schedules).
+    Session.getInstance().fetchBootstrap();
 
     binding.viewpager.setAdapter(new OnboardingPagerAdapter(viewModel.getOnboardingAssetArray(this)));
     binding.pageIndicator.setViewPager(binding.viewpager);
