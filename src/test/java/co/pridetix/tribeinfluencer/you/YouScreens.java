@@ -1,7 +1,5 @@
 package co.pridetix.tribeinfluencer.you;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +39,10 @@ final class YouScreens {
         return home.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
-    /** Taps the (first) view under root that shows this text, through its nearest clickable parent. */
+    /** Taps the (first) view under root that shows this text (once laid out), through its nearest clickable parent. */
     static void tap(View root, String text) {
+        AppHost.await(() -> withText(root, text) != null);
         View view = withText(root, text);
-        assertNotNull("nothing shows \"" + text + "\"", view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
