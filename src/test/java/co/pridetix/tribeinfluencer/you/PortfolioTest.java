@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -98,7 +99,6 @@ public class PortfolioTest extends AppTest {
             picked.add(new Media(new MediaFile(0, Uri.parse(file.getPath()), file.getPath(), 0, "image/png", file.length(), "1", "Camera", file.getName())));
         }
         shadowOf(builder).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("media_list", new MediaPickerResult(picked)));
-        Application app = ApplicationProvider.getApplicationContext();
         Intent svc = nextService(PortfolioUploadService.class);
         Robolectric.buildService(PortfolioUploadService.class, svc).create().startCommand(0, 1);
         AppHost.await(() -> "done".equals(grid.getChildAt(n - 1).getTag()));
@@ -138,7 +138,7 @@ public class PortfolioTest extends AppTest {
         helper.startDrag(list.getChildViewHolder(row));
         for (int step = 1; step <= 4; step++) {
             list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * step, MotionEvent.ACTION_MOVE, x, y + row.getHeight() * step / 3f, 0));
-            AppHost.await(() -> true);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + row.getHeight() * 4 / 3f, 0));
     }
