@@ -25,7 +25,6 @@ import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.network.model.AddIdentityRequest;
-import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 import co.pridetix.tribeinfluencer.network.model.AddIdentityRequests;
 import co.pridetix.tribeinfluencer.v2.models.Creator;
 import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
@@ -82,8 +81,6 @@ public class ManageIdentityTest extends AppTest {
     public void tikTokMetricsAndThemesCompleteTheAccount() throws Exception {
         AppHost.signIn();
         IdentityV5 tikTok = connect("tiktok", null, "tt-auth-code");
-        // The app loads the bootstrap (TikTok themes among it) when a signed-in creator opens it, not at sign-in.
-        AppHost.follow(new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class));
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
