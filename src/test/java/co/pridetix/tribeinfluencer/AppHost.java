@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import backend.BackendStandIn;
+import butterknife.internal.DebouncingOnClickListener;
 import co.pridetix.tribeinfluencer.global.EnvironmentConfiguration;
 import co.pridetix.tribeinfluencer.global.SharedPrefManager;
 import co.pridetix.tribeinfluencer.manager.Session;
@@ -57,6 +58,10 @@ public final class AppHost {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // ButterKnife takes one click a frame; Robolectric drops the frame that an earlier test's click left queued.
+        Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicksEnabled.setAccessible(true);
+        clicksEnabled.setBoolean(null, true);
         Method unbindable = instrumentation.getClass().getDeclaredMethod("declareComponentUnbindable", ComponentName.class);
         unbindable.setAccessible(true);
         unbindable.invoke(instrumentation, new ComponentName(BuildConfig.APPLICATION_ID,

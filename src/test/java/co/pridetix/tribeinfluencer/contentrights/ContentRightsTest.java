@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendStandIn;
-import butterknife.internal.DebouncingOnClickListener;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
@@ -29,30 +28,17 @@ import co.pridetix.tribeinfluencer.v2.models.Creator;
 import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
 import co.pridetix.tribeinfluencer.v2.models.InfluencerRequest;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class ContentRightsTest extends AppTest {
-
-    /**
-     * ButterKnife takes one click a frame: a click turns clicks off until its handler runs the next frame. Robolectric
-     * drops the frames an earlier test left queued, which would leave them off for this one.
-     */
-    @Before
-    public void butterKnifeTakesClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void acceptingARequestFromItsDetailLetsTheBrandCompleteTheLicence() throws Exception {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
@@ -29,24 +28,14 @@ import com.facebook.FacebookSdk;
 import com.facebook.login.FacebookLoginResults;
 import com.google.gson.Gson;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ConnectAccountsTest extends AppTest {
-
-    /** ButterKnife takes one click a frame; Robolectric drops the frame an earlier test's click left queued. */
-    @Before
-    public void butterKnifeTakesClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @Test
     public void tikTokSignInConnectsTheAccountAndTheChooserReportsIt() throws Exception {
