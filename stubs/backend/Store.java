@@ -230,6 +230,14 @@ final class Store {
                 if (!b.has("logo")) b.add("logo", brand.get("logo").deepCopy());
             }
             if (!b.has("hero_image")) b.add("hero_image", obj("original_url", heroUrl, "thumbnail_url", heroUrl, "large_thumbnail_url", heroUrl));
+            // A mood board item with no URL shows the seed's image; moodboard_images lists the same board's URLs.
+            JsonArray moodboardImages = new JsonArray();
+            for (JsonElement m : array(b, "moodboard_media")) {
+                if (!m.getAsJsonObject().has("original_url")) put(m.getAsJsonObject(), "original_url", heroUrl);
+                if (!m.getAsJsonObject().has("thumbnail_url")) put(m.getAsJsonObject(), "thumbnail_url", heroUrl);
+                moodboardImages.add(m.getAsJsonObject().get("original_url"));
+            }
+            if (!b.has("moodboard_images") && moodboardImages.size() > 0) b.add("moodboard_images", moodboardImages);
             briefs.put(b.get("id").getAsInt(), b);
         }
         for (JsonElement e : array(seed, "notification_groups")) notificationGroups.add(e.getAsJsonObject());

@@ -15,6 +15,7 @@ import backend.BackendStandIn;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 
 import java.text.SimpleDateFormat;
@@ -23,9 +24,18 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Date;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MaintenanceTest extends AppTest {
+
+    /** The app's process ends with the test: its polling (a JVM-wide singleton here) ends with it. */
+    @After
+    public void endPolling() {
+        MaintenanceManager.INSTANCE.stopPolling();
+    }
 
     @Test
     public void launchDuringMaintenanceShowsTheEndUntilPollingSeesItOver() throws Exception {
@@ -45,5 +55,19 @@ public class MaintenanceTest extends AppTest {
         Intent next = AppHost.nextStarted(10_000);
         assertEquals(LaunchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void maintenanceThatBeginsWhileTheAppIsAwayShowsWhenItComesBack() throws Exception {
+        AppHost.signIn();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        AppHost.nextStarted(1_000);
+        home.pause().stop();
+        BackendStandIn.setMaintenance(Instant.now().minus(1, ChronoUnit.MINUTES), Instant.now().plus(1, ChronoUnit.HOURS));
+
+        home.restart().resume();
+
+        Intent next = AppHost.nextStarted(10_000);
+        assertEquals(MaintenanceMessageActivity.class.getName(), next.getComponent().getClassName());
     }
 }
