@@ -22,9 +22,16 @@ import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 
 import org.robolectric.Robolectric;
 
+import org.junit.After;
 import org.junit.Test;
 
 public class TokenRefreshTest extends AppTest {
+
+    /** The app's process ends with the test: its refresh budget (a static of App) starts afresh in the next one. */
+    @After
+    public void freshRefreshBudget() {
+        App.maxTokenRefreshCount = 2;
+    }
 
     @Test
     public void anExpiredAccessTokenIsRefreshedAndTheAppGoesOn() throws Exception {

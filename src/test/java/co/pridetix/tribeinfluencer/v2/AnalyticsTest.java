@@ -24,15 +24,25 @@ public class AnalyticsTest extends AppTest {
 
     @Test
     public void signingInIdentifiesTheCreatorAndRoutesTheLoginEventToSegment() throws Exception {
-        AppHost.signIn();
         App app = ApplicationProvider.getApplicationContext();
-        String creatorId = String.valueOf(Session.getInstance().getInfluencer().getId());
+        // Segment's uploads wait in its disk queue (its server is out of reach). The queue lies in the data folder
+        // of the app that built the Segment client, which is process-wide (earlier tests' events may be there).
+        File queue = new File(Analytics.with(app).getApplication().getDir("segment-disk-queue", 0), app.getString(R.string.segment_token));
+        int loginsBefore = logins(queue);
+        MixpanelAPI mixpanel = MixpanelAPI.getInstance(app, EnvironmentConfiguration.INSTANCE.getEnv().getMixpanelProjectKey());
+        Analytics.with(app).reset(); // no one identified yet, as on a fresh install
+        mixpanel.reset();
 
+        AppHost.signIn();
+
+        String creatorId = String.valueOf(Session.getInstance().getInfluencer().getId());
         assertEquals(creatorId, Analytics.with(app).getAnalyticsContext().traits().userId());
-        assertEquals(creatorId, MixpanelAPI.getInstance(app, EnvironmentConfiguration.INSTANCE.getEnv().getMixpanelProjectKey()).getDistinctId());
-        // Segment's uploads wait in its disk queue (its server is out of reach): the login event is there.
-        File queue = new File(app.getDir("segment-disk-queue", 0), app.getString(R.string.segment_token));
-        AppHost.await(() -> read(queue).contains("\"event\":\"App.Login\""));
+        assertEquals(creatorId, mixpanel.getDistinctId());
+        AppHost.await(() -> logins(queue) == loginsBefore + 1);
+    }
+
+    private static int logins(File queue) {
+        return read(queue).split("\"event\":\"App.Login\"", -1).length - 1;
     }
 
     private static String read(File file) {

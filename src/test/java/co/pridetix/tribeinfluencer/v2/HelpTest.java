@@ -2,6 +2,7 @@ package co.pridetix.tribeinfluencer.v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,9 @@ import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
+import co.pridetix.tribeinfluencer.global.App;
+import co.pridetix.tribeinfluencer.manager.Session;
+import co.pridetix.tribeinfluencer.network.call.ObservableApiCall;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 import co.pridetix.tribeinfluencer.ui.activities.WebContentPreviewActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -48,6 +52,21 @@ public class HelpTest extends AppTest {
         assertEquals(page.getString(R.string.lbl_menu_faqs), ((TextView) page.findViewById(R.id.lblTitle)).getText().toString());
         assertEquals("https://www.company.example/faq", shadowOf((WebView) page.findViewById(R.id.wvLinkpreview)).getLastLoadedUrl());
         assertEquals(View.GONE, page.findViewById(R.id.vgShare).getVisibility());
+    }
+
+    @Test
+    public void chatWithUsRegistersTheCreatorForChat() throws Exception {
+        Activity home = AppHost.signIn();
+        home.findViewById(R.id.bnTabs).findViewWithTag(HomeActivity.YOU_TAB_INDEX).performClick();
+        AppHost.await(() -> menu(home) != null && menu(home).getAdapter() != null);
+
+        clickMenuItem(menu(home), "Chat with Us");
+
+        // The app then hands over to Intercom's messenger (its SDK, with the build's placeholder keys, shows nothing here).
+        assertTrue(App.getInstance().isLoadingVisible());
+        AppHost.await(() -> !App.getInstance().isLoadingVisible());
+        long creatorId = Session.getInstance().getInfluencer().getId();
+        assertTrue(ObservableApiCall.getInstance().getRegister(creatorId).toBlocking().first().getRegistered());
     }
 
     @Test
