@@ -1,0 +1,46 @@
+package co.pridetix.tribeinfluencer.submissions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import co.pridetix.tribeinfluencer.AppHost;
+import co.pridetix.tribeinfluencer.AppTest;
+import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.models.SubmissionV5;
+import co.pridetix.tribeinfluencer.v2.ui.NewPostActivity;
+import co.pridetix.tribeinfluencer.v2.ui.housekeeping.SocialHouseKeepingActivity;
+
+import org.junit.Test;
+
+public class NewPostTest extends AppTest {
+
+    @Test
+    public void aPostBuiltFromABriefIsUploadedForReview() throws Exception {
+        AppHost.signIn();
+        Submitting.connectFacebookPage();
+        Submitting.givePersonalDetails();
+        NewPostActivity builder = Submitting.buildPost(8, R.id.rlPost, "Trail day #peakmotion", "120");
+        assertTrue(builder.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(builder).getResultCode());
+
+        Submitting.runStartedUpload();
+        AppHost.await(() -> !Submitting.socialSubmissions("pending").isEmpty());
+        SubmissionV5 sent = Submitting.socialSubmissions("pending").get(0);
+        assertEquals("Trail day #peakmotion", sent.getCaption());
+        assertEquals(1, sent.getMediaRecords().size());
+        assertEquals(Long.valueOf(12000), sent.getLatestVersion().getAmountCents());
+    }
+
+    @Test
+    public void aFirstSubmissionAsksForThePersonalDetailsFirst() throws Exception {
+        AppHost.signIn();
+        Submitting.connectFacebookPage();
+        NewPostActivity builder = Submitting.buildPost(8, R.id.rlPost, "Trail day #peakmotion", "120");
+        assertFalse(builder.isFinishing());
+        assertEquals(SocialHouseKeepingActivity.class.getName(), AppHost.nextStarted(1_000).getComponent().getClassName());
+    }
+}

@@ -1,0 +1,175 @@
+package co.pridetix.tribeinfluencer.submissions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import co.pridetix.tribeinfluencer.AppHost;
+import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.manager.Session;
+import co.pridetix.tribeinfluencer.models.SubmissionV5;
+import co.pridetix.tribeinfluencer.network.call.SubmissionsApiCall;
+import co.pridetix.tribeinfluencer.network.model.AddIdentityRequest;
+import co.pridetix.tribeinfluencer.network.model.AddIdentityRequests;
+import co.pridetix.tribeinfluencer.v2.models.Creator;
+import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
+import co.pridetix.tribeinfluencer.v2.models.InfluencerRequest;
+import co.pridetix.tribeinfluencer.v2.ui.BriefDetailActivity;
+import co.pridetix.tribeinfluencer.v2.ui.EnterCaptionActivity;
+import co.pridetix.tribeinfluencer.v2.ui.NewPostActivity;
+import com.dranorex.mediapicker.Media;
+import com.dranorex.mediapicker.MediaFile;
+import com.dranorex.mediapicker.MediaPickerActivity;
+import com.dranorex.mediapicker.MediaPickerResult;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+/** Test helper (added for the submission tests): the creator's steps that several submission jobs start from. */
+final class Submitting {
+
+    private Submitting() {
+    }
+
+    /** Connects a Facebook page as the app does once Facebook's page picker has answered. */
+    static void connectFacebookPage() {
+        AddIdentityRequest page = new AddIdentityRequest();
+        page.setProvider("facebook_page");
+        page.setOAuthToken("page-token");
+        AddIdentityRequests requests = new AddIdentityRequests();
+        requests.getItems().add(page);
+        AtomicBoolean done = new AtomicBoolean();
+        Session.getInstance().connectIdentities(requests, new CreatorCallback() {
+            @Override public void onSuccess(Creator creator) { done.set(true); }
+            @Override public void onError(String errorMessage) { throw new AssertionError(errorMessage); }
+        });
+        AppHost.await(done::get);
+    }
+
+    /** Gives the details a first submission asks for, as the housekeeping screen sends them. */
+    static void givePersonalDetails() {
+        InfluencerRequest details = new InfluencerRequest();
+        details.setId(Session.getInstance().getCreator().getInfluencer().getId());
+        details.setPhoneNumber("+61400000000");
+        details.setDateOfBirth("1994-05-06");
+        details.setGenderCode("female");
+        details.setResidentialAddressStreet("1 Beach Rd");
+        details.setResidentialAddressSuburb("Bondi");
+        details.setResidentialAddressPostcode("2026");
+        details.setResidentialAddressCountryAlpha3("AUS");
+        details.setResidentialAddressStateCode("NSW");
+        AtomicBoolean done = new AtomicBoolean();
+        Session.getInstance().patchInfluencer(details, new CreatorCallback() {
+            @Override public void onSuccess(Creator creator) { done.set(true); }
+            @Override public void onError(String errorMessage) { throw new AssertionError(errorMessage); }
+        });
+        AppHost.await(done::get);
+    }
+
+    /** The brief's screen with its create button, once the brief has loaded. */
+    static ActivityController<BriefDetailActivity> openBrief(int briefId) {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), BriefDetailActivity.class)
+                .putExtra(BriefDetailActivity.EXTRA_BRIEF_ID, briefId);
+        ActivityController<BriefDetailActivity> brief = Robolectric.buildActivity(BriefDetailActivity.class, intent).setup();
+        AppHost.await(() -> brief.get().findViewById(R.id.buttonCreatePost).hasOnClickListeners());
+        return brief;
+    }
+
+    /** Creates a post to the brief in the builder opened from the brief's screen; returns the builder once it finished. */
+    static NewPostActivity buildPost(int briefId, int typeRow, String caption, String rate) throws IOException {
+        ActivityController<BriefDetailActivity> brief = openBrief(briefId);
+        brief.get().findViewById(R.id.buttonCreatePost).performClick();
+        if (typeRow != 0) brief.get().findViewById(typeRow).performClick();
+        Intent start = AppHost.nextStarted(4_000);
+        brief.pause().stop().destroy(); // out of the way: its toolbar keeps asking for layout on every frame
+        NewPostActivity builder = Robolectric.buildActivity(NewPostActivity.class, start).setup().get();
+        builder.onAddPlaceholderClicked();
+        shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, pickedImage("picked.png"));
+        builder.findViewById(R.id.txtCaption).performClick();
+        shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
+                new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, caption));
+        if (rate != null) ((TextView) builder.findViewById(R.id.edtRate)).setText(rate);
+        builder.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return builder;
+    }
+
+    /** What the media picker hands back when a small image in the app's files dir is picked. */
+    static Intent pickedImage(String name) throws IOException {
+        File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP438AAAAQBAYDFKhhdAAAAAElFTkSuQmCC"));
+        }
+        Media media = new Media(new MediaFile(0, Uri.parse(file.getPath()), file.getPath(), 0, "png",
+                file.length(), "1", "Pictures", name));
+        media.setSelected(true);
+        media.setSelectionOrder(1);
+        ArrayList<Media> list = new ArrayList<>();
+        list.add(media);
+        return new Intent().putExtra(MediaPickerActivity.KEY_RESULT_SELECTED_MEDIA_LIST, new MediaPickerResult(list));
+    }
+
+    /** A creator with a Facebook page and the details a first submission needs posts to brief 8; returns it once uploaded. */
+    static SubmissionV5 submittedPost(String caption) throws IOException {
+        connectFacebookPage();
+        givePersonalDetails();
+        buildPost(8, R.id.rlPost, caption, "120");
+        runStartedUpload();
+        AppHost.await(() -> !socialSubmissions("pending").isEmpty());
+        return socialSubmissions("pending").get(0);
+    }
+
+    /** The creator's social submissions of a status, as the app asks the backend for them. */
+    static List<SubmissionV5> socialSubmissions(String status) {
+        return SubmissionsApiCall.getInstance().getSocialSubmissions(status, 1).toBlocking().first().body().getItems();
+    }
+
+    /** Whether a shown view under root reads the text. */
+    static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return false;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The text of the snackbar the screen shows, or null. */
+    static String snackbar(Activity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Runs the upload service the builder started, as the system would, and returns it. */
+    static SubmissionService runStartedUpload() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent start;
+        do {
+            start = shadowOf(app).getNextStartedService();
+            if (start == null) throw new AssertionError("no upload started");
+        } while (start.getComponent() == null || !SubmissionService.class.getName().equals(start.getComponent().getClassName()));
+        ServiceController<SubmissionService> service = Robolectric.buildService(SubmissionService.class, start).create();
+        service.startCommand(0, 1);
+        return service.get();
+    }
+}
