@@ -1206,7 +1206,9 @@ final class Store {
                 "preapproval_allowed", bool(b, "pitching_enabled"), "decline_reason", s.declineReason, "is_disputed", false, "is_shortlisted", false,
                 "approved_at", iso(s.approvedAt), "declined_at", iso(s.declinedAt), "preapproved_at", iso(s.preapprovedAt),
                 "published_at", iso(s.publishedAt), "updated_at", iso(s.updatedAt),
-                "amount_paid_cents", s.paidCents, "amount_paid_currency", s.paidCents == null ? null : s.currency, "publish_now", false);
+                "amount_paid_cents", s.paidCents, "amount_paid_currency", s.paidCents == null ? null : s.currency, "publish_now", false,
+                // An approved post is published between its approval and the end of the brief; before approval there is no window.
+                "proposed_publish_time_extent", s.approvedAt == null ? obj() : obj("start_time", iso(s.approvedAt), "end_time", str(b, "end_date")));
     }
 
     /** The older shape (Submission): versions and media as record collections, in a record envelope. */

@@ -346,7 +346,7 @@ class StatusBasedSubmissionActivity : BaseActivityV2(), SwipeRefreshLayout.OnRef
     override fun onViewClick(submission: SubmissionV5) {
         eventHandler.sendFilterSubmissionViewEvent(submission)
         val newIntent = Intent(this, SubmissionDetailActivity::class.java)
-        newIntent.putExtra("id", submission.id)
+        newIntent.putExtra("id", submission.id.toInt())
         // The detail screen opens with its message option turned on, and its result comes back
         // through DETAIL_REQUEST_CODE.
         newIntent.putExtra("show_send_bm_message", true)

@@ -76,6 +76,7 @@ final class Submitting {
         details.setResidentialAddressPostcode("2026");
         details.setResidentialAddressCountryAlpha3("AUS");
         details.setResidentialAddressStateCode("NSW");
+        details.setTaxNumber("123456782"); // with the payout country: the payment details a content brief needs
         AtomicBoolean done = new AtomicBoolean();
         Session.getInstance().patchInfluencer(details, new CreatorCallback() {
             @Override public void onSuccess(Creator creator) { done.set(true); }
@@ -144,14 +145,28 @@ final class Submitting {
 
     /** Whether a shown view under root reads the text. */
     static boolean shows(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return false;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return true;
+        return find(root, text) != null;
+    }
+
+    /** Taps the shown text under root (the text's view or the nearest clickable view holding it). */
+    static void tap(View root, String text) {
+        View found = find(root, text);
+        if (found == null) throw new AssertionError("not shown: " + text);
+        while (!found.isClickable() && found.getParent() instanceof View) found = (View) found.getParent();
+        found.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** The text of the snackbar the screen shows, or null. */

@@ -1,0 +1,50 @@
+package co.pridetix.tribeinfluencer.submissions;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ViewFlipper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import co.pridetix.tribeinfluencer.AppHost;
+import co.pridetix.tribeinfluencer.AppTest;
+import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.models.SubmissionV5;
+import co.pridetix.tribeinfluencer.v2.ui.EnterCaptionActivity;
+import co.pridetix.tribeinfluencer.v2.ui.ResubmissionActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class ResubmissionTest extends AppTest {
+
+    @Test
+    public void anEditedPendingPostIsUploadedAsItsNextVersion() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost.signIn();
+        SubmissionV5 sent = Submitting.submittedPost("Trail day #peakmotion");
+        SubmissionDetailActivity detail = SubmissionDetailTest.openFromList("pending", sent);
+        detail.onEditWarningContinue(detail.getSubmissionObject()); // "continue" on the pending-edit warning
+
+        ResubmissionActivity edit = Robolectric.buildActivity(ResubmissionActivity.class, AppHost.nextStarted(4_000)).setup().get();
+        ViewFlipper loading = edit.findViewById(R.id.vlPostBuilder);
+        AppHost.await(() -> loading.getDisplayedChild() == 0);
+        edit.findViewById(R.id.txtCaption).performClick();
+        shadowOf(edit).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
+                new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, "Trail day, take two #peakmotion"));
+        edit.findViewById(R.id.btnSubmit).performClick();
+        AppHost.await(edit::isFinishing);
+
+        Submitting.runStartedUpload();
+        AppHost.await(() -> "Trail day, take two #peakmotion".equals(Submitting.socialSubmissions("pending").get(0).getCaption()));
+        SubmissionV5 edited = Submitting.socialSubmissions("pending").get(0);
+        assertEquals(2, edited.getVersions().size());
+        assertEquals(1, edited.getMediaRecords().size());
+    }
+}
