@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ViewFlipper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.test.core.app.ApplicationProvider;
 
 import co.pridetix.tribeinfluencer.AppHost;
@@ -20,6 +24,7 @@ import co.pridetix.tribeinfluencer.v2.ui.ResubmissionActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ResubmissionTest extends AppTest {
 
@@ -27,6 +32,7 @@ public class ResubmissionTest extends AppTest {
     public void anEditedPendingPostIsUploadedAsItsNextVersion() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
         AppHost.signIn();
         SubmissionV5 sent = Submitting.submittedPost("Trail day #peakmotion");
         SubmissionDetailActivity detail = SubmissionDetailTest.openFromList("pending", sent);
@@ -39,6 +45,8 @@ public class ResubmissionTest extends AppTest {
         shadowOf(edit).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
                 new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, "Trail day, take two #peakmotion"));
         edit.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the resubmit notice
         AppHost.await(edit::isFinishing);
 
         Submitting.runStartedUpload();
