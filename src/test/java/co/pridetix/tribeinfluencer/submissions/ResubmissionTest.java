@@ -1,6 +1,7 @@
 package co.pridetix.tribeinfluencer.submissions;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,19 +29,35 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ResubmissionTest extends AppTest {
 
-    @Test
-    public void anEditedPendingPostIsUploadedAsItsNextVersion() throws Exception {
+    /** The edit screen of a pending post, opened from its detail, once its media are restored. */
+    static ResubmissionActivity openEditor(SubmissionV5 sent) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreStandIn.class, MediaStore.AUTHORITY);
-        AppHost.signIn();
-        SubmissionV5 sent = Submitting.submittedPost("Trail day #peakmotion");
         SubmissionDetailActivity detail = SubmissionDetailTest.openFromList("pending", sent);
         detail.onEditWarningContinue(detail.getSubmissionObject()); // "continue" on the pending-edit warning
 
         ResubmissionActivity edit = Robolectric.buildActivity(ResubmissionActivity.class, AppHost.nextStarted(4_000)).setup().get();
         ViewFlipper loading = edit.findViewById(R.id.vlPostBuilder);
         AppHost.await(() -> loading.getDisplayedChild() == 0);
+        return edit;
+    }
+
+    @Test
+    public void anUnchangedResubmissionIsNotSent() throws Exception {
+        AppHost.signIn();
+        ResubmissionActivity edit = openEditor(Submitting.submittedPost("Trail day #peakmotion"));
+        edit.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(edit.getString(R.string.update_submission_error), Submitting.snackbar(edit));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
+    public void anEditedPendingPostIsUploadedAsItsNextVersion() throws Exception {
+        AppHost.signIn();
+        SubmissionV5 sent = Submitting.submittedPost("Trail day #peakmotion");
+        ResubmissionActivity edit = openEditor(sent);
         edit.findViewById(R.id.txtCaption).performClick();
         shadowOf(edit).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
                 new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, "Trail day, take two #peakmotion"));
