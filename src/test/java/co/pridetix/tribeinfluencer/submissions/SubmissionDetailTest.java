@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import backend.BackendStandIn;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
@@ -44,5 +45,15 @@ public class SubmissionDetailTest extends AppTest {
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.await(() -> Submitting.socialSubmissions("withdrawn").size() == 1);
         assertEquals(sent.getId(), Submitting.socialSubmissions("withdrawn").get(0).getId());
+    }
+
+    @Test
+    public void aDeclinedPostShowsTheBrandsReason() throws Exception {
+        AppHost.signIn();
+        SubmissionV5 sent = Submitting.submittedPost("Trail day #peakmotion");
+        BackendStandIn.reviewSocialSubmission(sent.getId(), "declined", "Please show the logo");
+        SubmissionDetailActivity detail = openFromList("declined", sent);
+        View screen = detail.getWindow().getDecorView();
+        AppHost.await(() -> Submitting.shows(screen, "Please show the logo"));
     }
 }
