@@ -235,6 +235,11 @@ final class Store {
         for (JsonElement e : array(seed, "notification_groups")) notificationGroups.add(e.getAsJsonObject());
         for (JsonElement e : array(seed, "badges")) badges.add(relativeDates(e.getAsJsonObject().deepCopy()));
         bootstrap = seed.has("bootstrap") ? seed.getAsJsonObject("bootstrap") : new JsonObject();
+        // The country pickers show a flag beside each country and leave out a country without one;
+        // the seed's one image stands in for the flags.
+        for (JsonElement e : array(bootstrap, "countries")) {
+            if (!e.getAsJsonObject().has("flag")) e.getAsJsonObject().addProperty("flag", heroUrl);
+        }
         for (JsonElement e : array(seed, "creators")) {
             Creator c = createCreator(str(e.getAsJsonObject(), "facebook_token"));
             JsonObject profile = e.getAsJsonObject().getAsJsonObject("profile");
@@ -561,7 +566,9 @@ final class Store {
         }
         if (in.has("residential_address_state_code")) {
             String code = str(in, "residential_address_state_code");
-            JsonObject state = code == null ? null : find(array(country(str(p, "residential_address_country_alpha3")), "states"), "code", code);
+            // The sign-up form lists the states of the payout country it sends with them.
+            String stateCountry = p.has("residential_address_country_alpha3") ? str(p, "residential_address_country_alpha3") : str(p, "payout_country_alpha3");
+            JsonObject state = code == null ? null : find(array(country(stateCountry), "states"), "code", code);
             if (code != null && state == null) throw fail(422, "State is invalid", "Please choose a state from the list");
             put(p, "residential_address_state_code", code);
             put(p, "residential_address_state", state == null ? null : str(state, "display_name"));

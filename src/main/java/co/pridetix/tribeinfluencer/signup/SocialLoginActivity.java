@@ -19,6 +19,7 @@ import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.databinding.ActivitySocialLoginBinding;
 import co.pridetix.tribeinfluencer.databinding.FragmentOnboardingBinding;
 import co.pridetix.tribeinfluencer.global.App;
+import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.social.facebook.FacebookApi;
 import co.pridetix.tribeinfluencer.ui.activities.WebContentPreviewActivity;
 import co.pridetix.tribeinfluencer.util.DisplayUtils;
@@ -45,6 +46,9 @@ public class SocialLoginActivity extends AppCompatActivity {
     binding = ActivitySocialLoginBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     viewModel = new ViewModelProvider(this).get(LoginViewModel.class);
+    // A new creator's onboarding and country capture read their country, state and gender lists
+    // from the bootstrap; only a returning creator's launch fetches it before this screen.
+    Session.getInstance().fetchBootstrap();
 
     binding.viewpager.setAdapter(new OnboardingPagerAdapter(viewModel.getOnboardingAssetArray(this)));
     binding.pageIndicator.setViewPager(binding.viewpager);
