@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 
@@ -58,6 +59,11 @@ public final class AppHost {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // EventBus delivers to the main thread through one queued message at a time; an earlier test's message that
+        // Robolectric dropped with its looper would hold every later delivery back.
+        Field events = EventBus.class.getDeclaredField("defaultInstance");
+        events.setAccessible(true);
+        events.set(null, null);
         // ButterKnife takes one click a frame; Robolectric drops the frame that an earlier test's click left queued.
         Field clicksEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicksEnabled.setAccessible(true);
