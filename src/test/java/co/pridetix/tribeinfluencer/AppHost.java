@@ -19,8 +19,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import co.pridetix.tribeinfluencer.global.EnvironmentConfiguration;
 import co.pridetix.tribeinfluencer.global.SharedPrefManager;
 import co.pridetix.tribeinfluencer.manager.Session;
+import co.pridetix.tribeinfluencer.network.model.AddIdentityRequest;
+import co.pridetix.tribeinfluencer.network.model.AddIdentityRequests;
 import co.pridetix.tribeinfluencer.providers.ProviderManager;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
+import co.pridetix.tribeinfluencer.v2.models.Creator;
+import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
 import com.facebook.login.FacebookLoginResults;
 
 import java.io.FileOutputStream;
@@ -28,7 +32,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.lang.reflect.Method;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -112,12 +118,37 @@ public final class AppHost {
     public static Activity follow(Intent intent) throws ClassNotFoundException {
         Activity current = null;
         while (intent != null) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            current = open(intent);
             intent = nextStarted(4_000);
         }
         return current;
+    }
+
+    /** Creates, starts and resumes the activity that the intent names. */
+    public static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Connects an account through the app's session, as the connect flows do once the network answered. */
+    public static void connectAccount(String provider, String uid, String token) {
+        AddIdentityRequest account = new AddIdentityRequest();
+        account.setProvider(provider);
+        account.setUid(uid);
+        if ("tiktok".equals(provider)) account.setCode(token); else account.setOAuthToken(token);
+        AddIdentityRequests requests = new AddIdentityRequests();
+        requests.getItems().add(account);
+        awaitCreator(callback -> Session.getInstance().connectIdentities(requests, callback));
+    }
+
+    /** Runs a session call that answers with the creator and waits for it; an error fails the test. */
+    public static void awaitCreator(Consumer<CreatorCallback> call) {
+        AtomicBoolean done = new AtomicBoolean();
+        call.accept(new CreatorCallback() {
+            @Override public void onSuccess(Creator creator) { done.set(true); }
+            @Override public void onError(String message) { throw new AssertionError(message); }
+        });
+        await(done::get);
     }
 
     /** Signs in with Facebook: the SDK's callback hands the app a token, as Facebook's login screen would. */

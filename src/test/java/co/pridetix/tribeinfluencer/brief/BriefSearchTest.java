@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import co.pridetix.tribeinfluencer.R;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class BriefSearchTest extends AppTest {
 
@@ -51,9 +49,7 @@ public class BriefSearchTest extends AppTest {
         View feedScreen = (View) ListRows.feed(home).getParent().getParent().getParent().getParent();
         Toolbar toolbar = feedScreen.findViewById(R.id.toolbarLayout);
         toolbar.getMenu().performIdentifierAction(R.id.action_search, 0);
-        Intent open = AppHost.nextStarted(4_000);
-        Activity search = Robolectric.buildActivity(Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open)
-                .setup().get();
+        Activity search = AppHost.open(AppHost.nextStarted(4_000));
         ((SearchView) search.findViewById(R.id.editTextSearch)).setQuery(query, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the screen waits for typing to pause
         return search;

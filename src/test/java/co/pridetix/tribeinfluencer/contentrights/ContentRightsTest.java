@@ -24,11 +24,8 @@ import co.pridetix.tribeinfluencer.models.ContentRightsRequest;
 import co.pridetix.tribeinfluencer.models.ContentSubmission;
 import co.pridetix.tribeinfluencer.network.call.ContentRightsAPICall;
 import co.pridetix.tribeinfluencer.network.call.SubmissionsApiCall;
-import co.pridetix.tribeinfluencer.v2.models.Creator;
-import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
 import co.pridetix.tribeinfluencer.v2.models.InfluencerRequest;
 
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -46,7 +43,7 @@ public class ContentRightsTest extends AppTest {
         completePersonalDetails(); // else the accept flow first asks for them
         Activity detail = openRequestedDetail();
         detail.findViewById(R.id.btnAccept).performClick();
-        Activity accept = open(AppHost.nextStarted(4_000));
+        Activity accept = AppHost.open(AppHost.nextStarted(4_000));
         accept.findViewById(R.id.btnAccept).performClick();
         ViewPager pages = accept.findViewById(R.id.viewpager);
         AppHost.await(() -> pages.getCurrentItem() == pages.getAdapter().getCount() - 1);
@@ -64,7 +61,7 @@ public class ContentRightsTest extends AppTest {
         decline.findViewById(R.id.btnDecline).performClick();
         AppHost.await(() -> "declined".equals(onStandIn().getStatus()));
         assertEquals(((TextView) decline.findViewById(R.id.rbDecline1)).getText().toString(), onStandIn().getDeclineReason());
-        Activity list = open(new Intent(decline, ContentRightsListActivity.class)
+        Activity list = AppHost.open(new Intent(decline, ContentRightsListActivity.class)
                 .putExtra(ContentRightsActivity.EXTRA_CONTENT_STATUS, "Declined"));
         AppHost.await(() -> rows(list).getAdapter().getItemCount() == 2); // heading and the declined request
     }
@@ -82,7 +79,7 @@ public class ContentRightsTest extends AppTest {
 
     private static Activity openDecline(Activity detail) throws Exception {
         detail.findViewById(R.id.btnDecline).performClick();
-        return open(AppHost.nextStarted(4_000));
+        return AppHost.open(AppHost.nextStarted(4_000));
     }
 
     /** The creator's one licensing request as the stand-in holds it. */
@@ -112,23 +109,18 @@ public class ContentRightsTest extends AppTest {
         details.setResidentialAddressPostcode("2037");
         details.setResidentialAddressCountryAlpha3("AUS");
         details.setResidentialAddressStateCode("NSW");
-        AtomicBoolean saved = new AtomicBoolean();
-        Session.getInstance().patchInfluencer(details, new CreatorCallback() {
-            @Override public void onSuccess(Creator creator) { saved.set(true); }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-        });
-        AppHost.await(saved::get);
+        AppHost.awaitCreator(callback -> Session.getInstance().patchInfluencer(details, callback));
     }
 
     /** From the overview: Requested, the request's row, its detail screen (once it shows the request). */
     private static Activity openRequestedDetail() throws Exception {
         Activity overview = Robolectric.buildActivity(ContentRightsActivity.class).setup().get();
         overview.findViewById(R.id.lblRequested).performClick();
-        Activity list = open(AppHost.nextStarted(4_000));
+        Activity list = AppHost.open(AppHost.nextStarted(4_000));
         // The list's first row is its heading.
         AppHost.await(() -> rows(list).getChildCount() == 2);
         rows(list).getChildAt(1).performClick();
-        Activity detail = open(AppHost.nextStarted(4_000));
+        Activity detail = AppHost.open(AppHost.nextStarted(4_000));
         TextView brand = detail.findViewById(R.id.tvBrandName); // shown with the request, accept and decline
         AppHost.await(() -> "Threadline".contentEquals(brand.getText()));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.vgContentRightsAction).getVisibility());
@@ -137,10 +129,5 @@ public class ContentRightsTest extends AppTest {
 
     private static RecyclerView rows(Activity list) {
         return list.findViewById(R.id.rvContentRights);
-    }
-
-    private static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

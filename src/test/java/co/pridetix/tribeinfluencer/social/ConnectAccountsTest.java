@@ -43,11 +43,11 @@ public class ConnectAccountsTest extends AppTest {
         Activity chooser = Robolectric.buildActivity(SelectChannelActivity.class).setup().get();
         chooser.findViewById(R.id.rlTiktok).performClick();
         Intent toTikTok = AppHost.nextStarted(4_000);
-        Activity tikTok = open(toTikTok);
+        Activity tikTok = AppHost.open(toTikTok);
         tikTok.findViewById(R.id.btnAuthoriseTikTok).performClick();
         Authorization.Response answer = new Authorization.Response();
         answer.authCode = "tt-auth-code";
-        open(AppHost.nextStarted(4_000).putExtra(TikTokOpenApi.RESPONSE_EXTRA, answer)); // TikTok answers its entry screen
+        AppHost.open(AppHost.nextStarted(4_000).putExtra(TikTokOpenApi.RESPONSE_EXTRA, answer)); // TikTok answers its entry screen
         AppHost.await(tikTok::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(tikTok).getResultCode());
         shadowOf(chooser).receiveResult(toTikTok, Activity.RESULT_OK, null);
@@ -62,7 +62,7 @@ public class ConnectAccountsTest extends AppTest {
         AppHost.signIn();
         Activity tikTok = Robolectric.buildActivity(TikTokAuthActivity.class).setup().get();
         tikTok.findViewById(R.id.btnAuthoriseTikTok).performClick();
-        open(AppHost.nextStarted(4_000).putExtra(TikTokOpenApi.RESPONSE_EXTRA, new Authorization.Response()));
+        AppHost.open(AppHost.nextStarted(4_000).putExtra(TikTokOpenApi.RESPONSE_EXTRA, new Authorization.Response()));
         AppHost.await(() -> snackbar(tikTok) != null);
         assertEquals(tikTok.getString(R.string.lbl_error_server), snackbar(tikTok));
         assertFalse(tikTok.isFinishing());
@@ -75,7 +75,7 @@ public class ConnectAccountsTest extends AppTest {
         Activity chooser = Robolectric.buildActivity(SelectChannelActivity.class).setup().get();
         chooser.findViewById(R.id.rlInstagram).performClick();
         Intent toInstagram = AppHost.nextStarted(4_000);
-        InstagramEducationalActivity education = (InstagramEducationalActivity) open(toInstagram);
+        InstagramEducationalActivity education = (InstagramEducationalActivity) AppHost.open(toInstagram);
         // Facebook's Graph answer (me/accounts) can't be had here: FacebookApi hands the screen the page it found.
         AccessToken pageToken = new AccessToken("page-token-1", FacebookSdk.getApplicationId(), "fb-user", null, null,
                 null, null, null, null, null);
@@ -129,10 +129,5 @@ public class ConnectAccountsTest extends AppTest {
     static List<IdentityV5> identities() {
         List<IdentityV5> items = IdentityApiCall.getInstance().getAllIdentities().toBlocking().single().body().getIdentitiesV5();
         return items == null ? Collections.emptyList() : items;
-    }
-
-    static Activity open(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -23,11 +23,6 @@ import androidx.test.core.app.ApplicationProvider;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
-import co.pridetix.tribeinfluencer.manager.Session;
-import co.pridetix.tribeinfluencer.network.model.AddIdentityRequest;
-import co.pridetix.tribeinfluencer.network.model.AddIdentityRequests;
-import co.pridetix.tribeinfluencer.v2.models.Creator;
-import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
 import co.pridetix.tribeinfluencer.v2.models.IdentityV5;
 import co.pridetix.tribeinfluencer.v2.ui.TikTokMetricsActivity;
 import co.pridetix.tribeinfluencer.v2.ui.you.IdentityDetailActivity;
@@ -36,7 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -118,20 +112,9 @@ public class ManageIdentityTest extends AppTest {
         return connect("instagram", "17841400000000001", "page-token-1");
     }
 
-    /** Connects an account through the app's session, as the connect flows do once the network answered. */
+    /** Connects an account through the app's session (AppHost.connectAccount); returns it. */
     static IdentityV5 connect(String provider, String uid, String token) {
-        AddIdentityRequest account = new AddIdentityRequest();
-        account.setProvider(provider);
-        account.setUid(uid);
-        if ("tiktok".equals(provider)) account.setCode(token); else account.setOAuthToken(token);
-        AddIdentityRequests requests = new AddIdentityRequests();
-        requests.getItems().add(account);
-        AtomicBoolean connected = new AtomicBoolean();
-        Session.getInstance().connectIdentities(requests, new CreatorCallback() {
-            @Override public void onSuccess(Creator creator) { connected.set(true); }
-            @Override public void onError(String message) { throw new AssertionError(message); }
-        });
-        AppHost.await(connected::get);
+        AppHost.connectAccount(provider, uid, token);
         return ConnectAccountsTest.identities().get(0);
     }
 

@@ -18,10 +18,6 @@ import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.models.SubmissionV5;
 import co.pridetix.tribeinfluencer.network.call.SubmissionsApiCall;
-import co.pridetix.tribeinfluencer.network.model.AddIdentityRequest;
-import co.pridetix.tribeinfluencer.network.model.AddIdentityRequests;
-import co.pridetix.tribeinfluencer.v2.models.Creator;
-import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
 import co.pridetix.tribeinfluencer.v2.models.InfluencerRequest;
 import co.pridetix.tribeinfluencer.v2.ui.BriefDetailActivity;
 import co.pridetix.tribeinfluencer.v2.ui.EnterCaptionActivity;
@@ -37,7 +33,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -51,17 +46,7 @@ final class Submitting {
 
     /** Connects a Facebook page as the app does once Facebook's page picker has answered. */
     static void connectFacebookPage() {
-        AddIdentityRequest page = new AddIdentityRequest();
-        page.setProvider("facebook_page");
-        page.setOAuthToken("page-token");
-        AddIdentityRequests requests = new AddIdentityRequests();
-        requests.getItems().add(page);
-        AtomicBoolean done = new AtomicBoolean();
-        Session.getInstance().connectIdentities(requests, new CreatorCallback() {
-            @Override public void onSuccess(Creator creator) { done.set(true); }
-            @Override public void onError(String errorMessage) { throw new AssertionError(errorMessage); }
-        });
-        AppHost.await(done::get);
+        AppHost.connectAccount("facebook_page", null, "page-token");
     }
 
     /** Gives the details a first submission asks for, as the housekeeping screen sends them. */
@@ -77,12 +62,7 @@ final class Submitting {
         details.setResidentialAddressCountryAlpha3("AUS");
         details.setResidentialAddressStateCode("NSW");
         details.setTaxNumber("123456782"); // with the payout country: the payment details a content brief needs
-        AtomicBoolean done = new AtomicBoolean();
-        Session.getInstance().patchInfluencer(details, new CreatorCallback() {
-            @Override public void onSuccess(Creator creator) { done.set(true); }
-            @Override public void onError(String errorMessage) { throw new AssertionError(errorMessage); }
-        });
-        AppHost.await(done::get);
+        AppHost.awaitCreator(callback -> Session.getInstance().patchInfluencer(details, callback));
     }
 
     /** The brief's screen with its create button, once the brief has loaded. */
