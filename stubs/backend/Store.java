@@ -229,8 +229,6 @@ final class Store {
                 b.add("brand", brand.deepCopy());
                 if (!b.has("logo")) b.add("logo", brand.get("logo").deepCopy());
             }
-            // Submissions to a brief are reviewed until it completes, which is when it ends unless the seed says otherwise.
-            if (!b.has("completion_at") && b.has("end_date")) b.add("completion_at", b.get("end_date"));
             if (!b.has("hero_image")) b.add("hero_image", obj("original_url", heroUrl, "thumbnail_url", heroUrl, "large_thumbnail_url", heroUrl));
             // A mood board item with no URL shows the seed's image; moodboard_images lists the same board's URLs.
             JsonArray moodboardImages = new JsonArray();
