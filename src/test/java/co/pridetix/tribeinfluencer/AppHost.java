@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -128,6 +129,12 @@ public final class AppHost {
     public static Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the snackbar the screen shows, or null. */
+    public static String snackbar(Activity screen) {
+        TextView text = screen.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 
     /** Connects an account through the app's session, as the connect flows do once the network answered. */

@@ -56,8 +56,8 @@ public class OnboardingTest extends AppTest {
         Activity onboarding = signInAsNewCreator();
         createAccount(onboarding, "robin@example.test"); // the seed's returning creator
 
-        AppHost.await(() -> onboarding.findViewById(R.id.snackbar_text) != null);
-        String shown = ((TextView) onboarding.findViewById(R.id.snackbar_text)).getText().toString();
+        AppHost.await(() -> AppHost.snackbar(onboarding) != null);
+        String shown = AppHost.snackbar(onboarding);
         assertTrue(shown, shown.startsWith("This email is already in use by another")); // the app's words for the 422
         assertEquals(OnboardingActivityV2.INDEX_CONTACT_DETAILS, ((ViewPager) onboarding.findViewById(R.id.viewpager)).getCurrentItem());
     }

@@ -63,8 +63,8 @@ public class ConnectAccountsTest extends AppTest {
         Activity tikTok = Robolectric.buildActivity(TikTokAuthActivity.class).setup().get();
         tikTok.findViewById(R.id.btnAuthoriseTikTok).performClick();
         AppHost.open(AppHost.nextStarted(4_000).putExtra(TikTokOpenApi.RESPONSE_EXTRA, new Authorization.Response()));
-        AppHost.await(() -> snackbar(tikTok) != null);
-        assertEquals(tikTok.getString(R.string.lbl_error_server), snackbar(tikTok));
+        AppHost.await(() -> AppHost.snackbar(tikTok) != null);
+        assertEquals(tikTok.getString(R.string.lbl_error_server), AppHost.snackbar(tikTok));
         assertFalse(tikTok.isFinishing());
         assertTrue(identities().isEmpty());
     }
@@ -116,14 +116,9 @@ public class ConnectAccountsTest extends AppTest {
         // Facebook's login screen answers with the sign-in permissions only.
         shadowOf(education).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
                 FacebookLoginResults.granted("returning-creator", "fb-returning-creator"));
-        AppHost.await(() -> snackbar(education) != null);
-        assertEquals(education.getString(R.string.error_manage_pages), snackbar(education));
+        AppHost.await(() -> AppHost.snackbar(education) != null);
+        assertEquals(education.getString(R.string.error_manage_pages), AppHost.snackbar(education));
         assertTrue(identities().isEmpty());
-    }
-
-    static String snackbar(Activity activity) {
-        TextView text = activity.findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     static List<IdentityV5> identities() {

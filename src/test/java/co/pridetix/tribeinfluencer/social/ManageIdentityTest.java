@@ -57,9 +57,9 @@ public class ManageIdentityTest extends AppTest {
         Activity detail = openDetail(instagram);
         shadowOf(detail).clickMenuItem(R.id.action_edit);
         detail.findViewById(R.id.tvUpdateHandle).performClick();
-        AppHost.await(() -> ConnectAccountsTest.snackbar(detail) != null);
+        AppHost.await(() -> AppHost.snackbar(detail) != null);
         assertEquals(detail.getString(R.string.update_requested_msg, instagram.getUsername()),
-                ConnectAccountsTest.snackbar(detail));
+                AppHost.snackbar(detail));
     }
 
     @Test

@@ -49,7 +49,7 @@ public class ResubmissionTest extends AppTest {
         ResubmissionActivity edit = openEditor(Submitting.submittedPost("Trail day #peakmotion"));
         edit.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(edit.getString(R.string.update_submission_error), Submitting.snackbar(edit));
+        assertEquals(edit.getString(R.string.update_submission_error), AppHost.snackbar(edit));
         assertFalse(edit.isFinishing());
     }
 

@@ -149,12 +149,6 @@ final class Submitting {
         return null;
     }
 
-    /** The text of the snackbar the screen shows, or null. */
-    static String snackbar(Activity screen) {
-        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     /** Runs the upload service the builder started, as the system would, and returns it. */
     static SubmissionService runStartedUpload() {
         Application app = ApplicationProvider.getApplicationContext();
