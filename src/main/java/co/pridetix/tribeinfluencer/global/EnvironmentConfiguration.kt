@@ -72,6 +72,9 @@ object EnvironmentConfiguration {
 
     fun getEnv(): Environment = env
 
+    /** The hosts a debug or staging build can switch to: staging's, then production's. */
+    fun getHosts(): List<String> = listOf(staging.getHost(), production.getHost())
+
     /**
      * Points the whole backend at another host: the API, tribe data and maintenance paths are all
      * served from it. The SDK keys stay as they are.

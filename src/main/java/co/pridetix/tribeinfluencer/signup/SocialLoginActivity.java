@@ -8,6 +8,8 @@ import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,6 +21,8 @@ import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.databinding.ActivitySocialLoginBinding;
 import co.pridetix.tribeinfluencer.databinding.FragmentOnboardingBinding;
 import co.pridetix.tribeinfluencer.global.App;
+import co.pridetix.tribeinfluencer.global.EnvironmentConfiguration;
+import co.pridetix.tribeinfluencer.global.SharedPrefManager;
 import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.social.facebook.FacebookApi;
 import co.pridetix.tribeinfluencer.ui.activities.WebContentPreviewActivity;
@@ -28,6 +32,9 @@ import co.pridetix.tribeinfluencer.viewmodels.Resource;
 import co.pridetix.tribeinfluencer.viewmodels.Status;
 
 import com.facebook.internal.CallbackManagerImpl;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Sign-in screen: pages through the intro slides and signs in with Facebook through
@@ -52,8 +59,11 @@ public class SocialLoginActivity extends AppCompatActivity {
     binding.viewpager.setAdapter(new OnboardingPagerAdapter(viewModel.getOnboardingAssetArray(this)));
     binding.pageIndicator.setViewPager(binding.viewpager);
     binding.tvVersion.setText(getAppVersion());
-    // The debug host picker is not part of this screen's sign-in.
-    binding.spnHost.setVisibility(View.GONE);
+    if (EnvironmentConfiguration.INSTANCE.isDebugOrStaging()) {
+      setUpHostPicker();
+    } else {
+      binding.spnHost.setVisibility(View.GONE);
+    }
     binding.tvTermsPrivacy.setOnClickListener(v -> WebContentPreviewActivity.launch(this,
         "https://www.app.example/toc", getString(R.string.lbl_terms_and_conditions), false));
     binding.btnFbLogin.setOnClickListener(v -> viewModel.signIn(
@@ -61,6 +71,42 @@ public class SocialLoginActivity extends AppCompatActivity {
 
     viewModel.getResponseLiveDataMediator().observe(this, this::onSignInError);
     viewModel.getResponseLiveLoginData().observe(this, this::onLoginData);
+  }
+
+  /**
+   * Debug and staging builds pick their backend here: the staging or production host, or a typed
+   * one. The choice is saved, so every later start uses it too, and applied at once.
+   */
+  private void setUpHostPicker() {
+    List<String> entries = new ArrayList<>(EnvironmentConfiguration.INSTANCE.getHosts());
+    int current = entries.indexOf(EnvironmentConfiguration.INSTANCE.getEnv().getHost());
+    entries.add(getString(R.string.lbl_custom_host));
+    ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, entries);
+    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+    binding.spnHost.setAdapter(adapter);
+    // Selected before the listener is set, so showing the host in use saves nothing.
+    binding.spnHost.setSelection(current < 0 ? entries.size() - 1 : current, false);
+    binding.spnHost.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        if (position < entries.size() - 1) {
+          saveHost(entries.get(position));
+          return;
+        }
+        DisplayUtils.showInputAlertDialog(SocialLoginActivity.this, true, getString(R.string.lbl_custom_host), "",
+            getString(R.string.lbl_ok), getString(R.string.lbl_cancel), host -> {
+              SharedPrefManager.Companion.getInstance().putString(SharedPrefManager.KEY_CUSTOM_HOST, host);
+              saveHost(host);
+            }).show();
+      }
+
+      @Override public void onNothingSelected(AdapterView<?> parent) {
+      }
+    });
+  }
+
+  private void saveHost(String host) {
+    SharedPrefManager.Companion.getInstance().putString(SharedPrefManager.KEY_SAVED_HOST, host);
+    App.getInstance().initialiseEnvironment();
   }
 
   private void onSignInError(Resource<LoginViewModel.LoginResult> resource) {
