@@ -1,5 +1,6 @@
 package co.pridetix.tribeinfluencer.inbox
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,14 +12,18 @@ import co.pridetix.tribeinfluencer.dashboard.BaseTabFragment
 import co.pridetix.tribeinfluencer.databinding.FragmentInboxBinding
 import co.pridetix.tribeinfluencer.v2.analytics.eventhandler.FeedbackEventHandler
 import co.pridetix.tribeinfluencer.v2.analytics.eventhandler.NotificationEventHandler
+import co.pridetix.tribeinfluencer.v2.uihelper.ActionBottomSheetManager
+import co.pridetix.tribeinfluencer.v2.uihelper.ActionItem
 
 /**
  * Hosts the inbox tab: a notifications page and a messages page under tabs. The pages share one
  * InboxViewModel scoped to this fragment. SHOW_MESSAGE_TAB in the arguments opens on messages.
+ * The toolbar's menu opens an action sheet that leads to the notification settings.
  */
 class InboxParentFragment : BaseTabFragment() {
 
     private var binding: FragmentInboxBinding? = null
+    private var actionSheetManager: ActionBottomSheetManager? = null
 
     private val pageChangeListener = object : ViewPager.SimpleOnPageChangeListener() {
         override fun onPageSelected(position: Int) {
@@ -43,11 +48,29 @@ class InboxParentFragment : BaseTabFragment() {
         binding?.vpgInbox?.adapter = InboxPagerAdapter(childFragmentManager)
         binding?.tabInbox?.setupWithViewPager(binding?.vpgInbox)
         binding?.vpgInbox?.addOnPageChangeListener(pageChangeListener)
+        actionSheetManager = ActionBottomSheetManager(binding?.inActionsBS?.bsActions, binding?.vOverlay, getActions())
+        binding?.toolbarLayout?.toolbar?.inflateMenu(R.menu.menu_drawer)
+        binding?.toolbarLayout?.toolbar?.setOnMenuItemClickListener {
+            actionSheetManager?.openBottomSheet()
+            true
+        }
 
         val startPage = if (arguments?.getBoolean(SHOW_MESSAGE_TAB, false) == true)
             InboxPagerAdapter.INDEX_MESSAGES else InboxPagerAdapter.INDEX_NOTIFICATIONS
         binding?.vpgInbox?.currentItem = startPage
         sendPageViewEvent(startPage)
+    }
+
+    private fun getActions(): List<ActionItem> = listOf(
+        ActionItem(ActionItem.ActionType.ACTION, getString(R.string.lbl_notification_settings), ::onActionClicked),
+        ActionItem(ActionItem.ActionType.ACTION, getString(R.string.lbl_cancel), ::onActionClicked)
+    )
+
+    private fun onActionClicked(action: String) {
+        actionSheetManager?.closeBottomSheet()
+        if (action == getString(R.string.lbl_notification_settings)) {
+            startActivity(Intent(activity, NotificationPreferencesActivity::class.java))
+        }
     }
 
     private fun sendPageViewEvent(position: Int) {

@@ -1,14 +1,15 @@
 package co.pridetix.tribeinfluencer.inbox;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Switch;
-import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendStandIn;
@@ -45,18 +46,33 @@ public class PreferencesTest extends AppTest {
         return screen.findViewById(R.id.llDeliveryPreferences).findViewWithTag(type).findViewById(R.id.swtSetting);
     }
 
-    @Test
-    public void switchingOnEmailForMessagesIsKeptByTheBackend() throws Exception {
-        AppHost.signIn();
-        Activity screen = open(group("messages"));
-        assertEquals("Messages from brands", ((TextView) screen.findViewById(R.id.tvDescription)).getText().toString());
-        Switch email = deliverySwitch(screen, "email");
-        assertFalse(email.isChecked());
+    /** What the settings list shows, row by row as laid out (a row rebinds only when the list changes). */
+    private static String shown(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        Screens.texts(list, out);
+        return out.toString();
+    }
 
-        email.performClick();
-        AppHost.await(() -> enabled(group("messages"), "email"));
-        screen.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    @Test
+    public void aGroupSwitchedOffFromTheInboxSheetIsListedOffAndKeptByTheBackend() throws Exception {
+        Activity home = AppHost.signIn();
+        NotificationsTest.openNotifications(home);
+        View inbox = Screens.fragment((FragmentActivity) home, InboxParentFragment.class).getView();
+        AppHost.await(() -> inbox.findViewById(R.id.actionMenu) != null);
+        inbox.findViewById(R.id.actionMenu).performClick();
+        Screens.row(inbox.findViewById(R.id.rvActions), 0).performClick(); // Notification settings
+        Activity settings = AppHost.open(AppHost.nextStarted(4_000));
+        RecyclerView groups = settings.findViewById(R.id.rvNotificationPreferences);
+        AppHost.await(() -> shown(groups).contains("Messages | On"));
+
+        Screens.row(groups, 1).performClick(); // Messages: push on, email off
+        Intent opened = AppHost.nextStarted(4_000);
+        Activity group = AppHost.open(opened);
+        deliverySwitch(group, "push").performClick();
+        AppHost.await(() -> !enabled(group("messages"), "push"));
+        group.onBackPressed();
+        shadowOf(settings).receiveResult(opened, shadowOf(group).getResultCode(), null);
+        AppHost.await(() -> shown(groups).contains("Messages | Off"));
     }
 
     @Test
