@@ -508,7 +508,11 @@ final class Store {
         put(o, "id", c.id);
         boolean unreadInbox = unreadNotices(c) > 0 || unreadMessages(c) > 0;
         boolean unseenBriefs = filters(c).stream().anyMatch(f -> bool(f, "notify_influencer"));
-        put(o, "notification_summary", obj("unread_inbox_notifications_any", unreadInbox, "unseen_briefs_notification_any", unseenBriefs));
+        JsonObject summary = obj("unread_inbox_notifications_any", unreadInbox, "unseen_briefs_notification_any", unseenBriefs);
+        // Beside the two flags, the unread notifications counted by event type (badge_assigned ...).
+        notices.values().stream().filter(n -> n.creatorId == c.id && n.readAt == null)
+                .forEach(n -> put(summary, n.type, summary.has(n.type) ? summary.get(n.type).getAsInt() + 1 : 1));
+        put(o, "notification_summary", summary);
         put(o, "has_relevant_briefs_feed", !relevantCategories(c).isEmpty());
         put(o, "show_invite_only", briefs.values().stream().anyMatch(b -> bool(b, "is_invite_only") && isOpen(b)));
         put(o, "is_payout_details_set", !empty(str(o, "payout_country_alpha3")) && str(o, "tax_number") != null);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
-class NotificationsSummary : Serializable {
+open class NotificationsSummary : Serializable {
 
     @SerializedName(SUBMISSION_APPROVED)
     var submissionApproved: Int = 0

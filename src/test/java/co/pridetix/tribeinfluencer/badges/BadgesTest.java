@@ -1,26 +1,37 @@
 package co.pridetix.tribeinfluencer.badges;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.badges.notification.BadgesAchievedDialog;
+import co.pridetix.tribeinfluencer.fcm.FcmMessagingService;
 import co.pridetix.tribeinfluencer.inbox.Creator;
 import co.pridetix.tribeinfluencer.inbox.Screens;
+import co.pridetix.tribeinfluencer.network.services.NotificationCountService;
 import co.pridetix.tribeinfluencer.ui.activities.BadgeDetailsActivity;
 import co.pridetix.tribeinfluencer.models.InfluencerBadge;
 import co.pridetix.tribeinfluencer.viewmodels.InfluencerBadgesViewModel;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 public class BadgesTest extends AppTest {
 
@@ -32,22 +43,35 @@ public class BadgesTest extends AppTest {
         return badges.get();
     }
 
-    /** What NotificationCountService does for a summary with badges (its caller is missing): the dialog of new badges. */
-    @Test
-    public void aNewBadgeShowsInTheDialogWhichMarksItViewedAndOpensItsDetails() throws Exception {
-        Activity home = AppHost.signIn();
-        Creator.connectInstagram();
-        InfluencerBadgesViewModel model = new InfluencerBadgesViewModel();
-        List<InfluencerBadge> fresh = model.getUnviewedBadges(fetch(model));
-        assertEquals(1, fresh.size());
+    /** Runs the count service the app started last (Robolectric runs no IntentService by itself). */
+    private static void runStartedCountService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        AppHost.await(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(NotificationCountService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(NotificationCountService.class, started).create().get().onHandleIntent(started);
+    }
 
-        BadgesAchievedDialog dialog = new BadgesAchievedDialog(home, fresh);
-        dialog.show();
+    @Test
+    public void aBadgePushWhileHomeIsShownBadgesTheInboxAndShowsTheNewBadgeWhichOpensItsDetails() throws Exception {
+        Activity home = AppHost.signIn();
+        Creator.connectInstagram(); // the stand-in assigns the "Connected" badge
+        View inboxBadge = ((ViewGroup) home.findViewById(R.id.bnTabs)).getChildAt(2).findViewById(R.id.ivNotification);
+        assertEquals(View.GONE, inboxBadge.getVisibility());
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).clearStartedServices();
+
+        Robolectric.setupService(FcmMessagingService.class).onMessageReceived(new RemoteMessage.Builder("creator@fcm.googleapis.com")
+                .addData("message", "You earned the Connected badge").addData("event_type", "badge_assigned").build());
+        runStartedCountService();
+        AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof BadgesAchievedDialog);
+        assertEquals(View.VISIBLE, inboxBadge.getVisibility());
+        BadgesAchievedDialog dialog = (BadgesAchievedDialog) ShadowDialog.getLatestDialog();
         AppHost.await(() -> {
             StringBuilder shown = new StringBuilder();
             Screens.texts(dialog.getWindow().getDecorView(), shown);
             return shown.toString().contains("Connected");
         });
+        InfluencerBadgesViewModel model = new InfluencerBadgesViewModel();
         AppHost.await(() -> model.getUnviewedBadges(fetch(new InfluencerBadgesViewModel())).isEmpty());
 
         dialog.findViewById(R.id.btnDetails).performClick();

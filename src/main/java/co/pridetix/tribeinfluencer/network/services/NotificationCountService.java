@@ -8,11 +8,16 @@ import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.badges.notification.BadgesAchievedDialog;
 import co.pridetix.tribeinfluencer.global.App;
 import co.pridetix.tribeinfluencer.manager.Session;
+import co.pridetix.tribeinfluencer.manager.TribeNotificationManager;
 import co.pridetix.tribeinfluencer.models.NotificationsSummary;
 import co.pridetix.tribeinfluencer.network.call.NotificationApiCall;
+import co.pridetix.tribeinfluencer.v2.models.Creator;
+import co.pridetix.tribeinfluencer.v2.models.CreatorCallback;
 import co.pridetix.tribeinfluencer.viewmodels.InfluencerBadgesViewModel;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -49,7 +54,22 @@ public class NotificationCountService extends IntentService {
 
 
         if (notificationCountType == TYPE_GET_COUNT) {
-            Session.getInstance().refreshCreator(null);
+            // The refreshed creator's summary raises the unseen flags, reaches the screens shown
+            // (the inbox badge) and opens the dialog of new badges.
+            Session.getInstance().refreshCreator(new CreatorCallback() {
+                @Override
+                public void onSuccess(Creator creator) {
+                    NotificationsSummary summary = creator.getInfluencer().getNotificationSummary();
+                    if (summary == null) return;
+                    TribeNotificationManager.setNotificationSummary(summary);
+                    EventBus.getDefault().post(summary);
+                    handleInAppNotification(summary);
+                }
+
+                @Override
+                public void onError(String errorMessage) {
+                }
+            });
 
         } else if (notificationCountType == TYPE_MARK_READ) {
 

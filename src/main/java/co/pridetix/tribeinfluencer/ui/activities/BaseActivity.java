@@ -1,6 +1,9 @@
 package co.pridetix.tribeinfluencer.ui.activities;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,22 +13,32 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.ButterKnife;
 
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.databinding.ToolbarLayoutBinding;
+import co.pridetix.tribeinfluencer.fcm.FcmMessagingService;
 import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.network.services.NotificationCountService;
 
 /**
  * Template for the older screens: onCreate sets the layout (under a toolbar when the subclass uses
  * one as its action bar), binds the ButterKnife fields, reads the intent, sets the title and then
- * builds the interface. Each resume refreshes the notification counts of a signed-in user.
+ * builds the interface. Each resume refreshes the notification counts of a signed-in user, and so
+ * does each push that arrives while the screen is shown.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
     private Toolbar toolbar;
+
+    private final BroadcastReceiver notificationReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            refreshNotificationCount();
+        }
+    };
 
     protected abstract int getContentViewLayout();
 
@@ -81,6 +94,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver,
+                new IntentFilter(FcmMessagingService.NOTIFICATION_RECEIVED));
+        refreshNotificationCount();
+    }
+
+    @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
+        super.onPause();
+    }
+
+    private void refreshNotificationCount() {
         if (Session.getInstance().getInfluencer() != null) {
             Intent countIntent = new Intent(this, NotificationCountService.class);
             countIntent.putExtra(getString(R.string.arg_notification_count_type), NotificationCountService.TYPE_GET_COUNT);
