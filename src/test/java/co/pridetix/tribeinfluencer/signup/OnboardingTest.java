@@ -1,6 +1,7 @@
 package co.pridetix.tribeinfluencer.signup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ public class OnboardingTest extends AppTest {
     @Test
     public void aNewCreatorCreatesAnAccountPersonalisesTheFeedAndLandsOnHome() throws Exception {
         Activity onboarding = signInAsNewCreator();
+        String consent = ((TextView) onboarding.findViewById(R.id.tvTerms)).getText().toString();
         createAccount(onboarding, "alex@example.test");
         ViewPager pager = onboarding.findViewById(R.id.viewpager);
         AppHost.await(() -> pager.getCurrentItem() == OnboardingActivityV2.INDEX_PERSONALISATION);
@@ -49,6 +51,8 @@ public class OnboardingTest extends AppTest {
         assertEquals("Alex", saved.getFirstName());
         assertEquals("AUS", saved.getPayoutCountryAlpha());
         assertEquals(List.of(104), saved.getCategoriesList());
+        assertNotEquals("", consent);
+        assertEquals(consent, saved.getConsentedToTermsText()); // the terms as shown, as the backend stored them
     }
 
     @Test
