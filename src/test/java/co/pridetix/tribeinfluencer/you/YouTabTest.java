@@ -4,24 +4,31 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import backend.BackendStandIn;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.brief.ListRows;
 import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.signup.SocialLoginActivity;
 import co.pridetix.tribeinfluencer.v2.models.Influencer;
+import co.pridetix.tribeinfluencer.v2.ui.BriefDetailActivity;
 import com.dranorex.mediapicker.Media;
 import com.dranorex.mediapicker.MediaFile;
 import com.dranorex.mediapicker.MediaPickerActivity;
@@ -57,6 +64,30 @@ public class YouTabTest extends AppTest {
         int[] status = new int[1];
         YouScreens.get("http://127.0.0.1:" + BackendStandIn.port() + "/influencerapi/v5/influencers/" + id, token, status);
         assertEquals("the stand-in signed the session out", 401, status[0]);
+    }
+
+    @Test
+    public void aTapOnTheYouTabDoesNotReachTheFeedUnderIt() throws Exception {
+        HomeActivity home = (HomeActivity) AppHost.signIn();
+        View row = ListRows.row(ListRows.feed(home), "Get moving with us");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        // Offline, the tab stays on its loading spinner: the least it ever draws over the feed.
+        BackendStandIn.stop();
+        home.findViewById(R.id.bnTabs).findViewWithTag(3).performClick();
+        String tag = home.getString(R.string.tab_fragment_you);
+        AppHost.await(() -> {
+            Fragment you = home.getSupportFragmentManager().findFragmentByTag(tag);
+            return you != null && you.getView() != null && you.getView().getHeight() > 0;
+        });
+
+        View screen = home.getWindow().getDecorView();
+        float x = at[0] + row.getWidth() / 2f, y = at[1] + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent next = AppHost.nextStarted(2_000);
+        assertTrue(next == null || !BriefDetailActivity.class.getName().equals(next.getComponent().getClassName()));
     }
 
     @Test
