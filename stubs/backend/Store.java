@@ -52,6 +52,8 @@ final class Store {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     final String base;
+    /** Every identity's avatar: the served placeholder's URL, URL-encoded as the app's backend sends it. */
+    final String avatar;
     final JsonObject bootstrap;
     final Instant started = Instant.now();
     long accessTokenLifetimeMs = 60 * 60 * 1000L;
@@ -219,6 +221,7 @@ final class Store {
         hero.contentType = "image/png";
         hero.data = heroImage;
         String heroUrl = mediaUrl(store(hero, null, null, null, null, 0));
+        avatar = URLEncoder.encode(heroUrl, StandardCharsets.UTF_8);
         Map<Integer, JsonObject> brands = new HashMap<>();
         for (JsonElement e : array(seed, "brands")) brands.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : array(seed, "categories")) categories.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject());
@@ -1065,7 +1068,7 @@ final class Store {
     // Identities
 
     JsonObject identityJson(Identity i) {
-        return obj("id", i.id, "uid", i.uid, "username", i.username, "avatar", null, "followers_count", 0, "is_active", i.active,
+        return obj("id", i.id, "uid", i.uid, "username", i.username, "avatar", avatar, "followers_count", 0, "is_active", i.active,
                 "migrated_to_insta_connect", "instagram".equals(i.provider), "long_lived_token", null,
                 "reconnect_required", i.reconnectRequired, "revenue_cents", 0, "revenue_currency", null,
                 "provider", i.provider, "identity_type", i.provider, "verification_status", i.verificationStatus);
@@ -1925,7 +1928,7 @@ final class Store {
         l.status = "requested";
         l.expiresAt = Instant.now().plus(Duration.ofDays(daysValid));
         licences.put(l.id, l);
-        notify(l.creatorId, "content_licensing_requested", "ContentLicensingRequest", l.id, l.id, l.briefId,
+        notify(l.creatorId, "content_licensing_requested", "ContentLicensing", l.id, l.id, l.briefId,
                 str(brand(l.briefId), "name") + " wants to license your content");
         return licenceJson(l);
     }

@@ -13,6 +13,7 @@ import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.global.App;
 import co.pridetix.tribeinfluencer.signup.SocialLoginActivity;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
+import co.pridetix.tribeinfluencer.util.URL;
 
 import org.junit.Test;
 
@@ -23,6 +24,8 @@ public class LaunchTest extends AppTest {
         assertTrue(ApplicationProvider.getApplicationContext() instanceof App);
         Activity landed = AppHost.follow(new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class));
         assertEquals(SocialLoginActivity.class, landed.getClass());
+        landed.findViewById(R.id.tvTermsPrivacy).performClick();
+        assertEquals(URL.TRIBE_TOC, AppHost.nextStarted(4_000).getStringExtra("link"));
     }
 
     @Test

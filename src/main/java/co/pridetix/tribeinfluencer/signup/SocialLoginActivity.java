@@ -23,6 +23,7 @@ import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.social.facebook.FacebookApi;
 import co.pridetix.tribeinfluencer.ui.activities.WebContentPreviewActivity;
 import co.pridetix.tribeinfluencer.util.DisplayUtils;
+import co.pridetix.tribeinfluencer.util.URL;
 import co.pridetix.tribeinfluencer.v2.ui.OnboardingActivityV2;
 import co.pridetix.tribeinfluencer.viewmodels.Resource;
 import co.pridetix.tribeinfluencer.viewmodels.Status;
@@ -55,7 +56,7 @@ public class SocialLoginActivity extends AppCompatActivity {
     // The debug host picker is not part of this screen's sign-in.
     binding.spnHost.setVisibility(View.GONE);
     binding.tvTermsPrivacy.setOnClickListener(v -> WebContentPreviewActivity.launch(this,
-        "https://www.app.example/toc", getString(R.string.lbl_terms_and_conditions), false));
+        URL.TRIBE_TOC, getString(R.string.lbl_terms_and_conditions), false));
     binding.btnFbLogin.setOnClickListener(v -> viewModel.signIn(
         new LoginViewModel.SigninRequest(this, LoginViewModel.Platform.FACEBOOK)));
 

@@ -1,10 +1,12 @@
 package co.pridetix.tribeinfluencer.brief;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -31,6 +33,21 @@ public class BriefDetailTest extends AppTest {
         assertEquals("Peak Motion", ((TextView) detail.findViewById(R.id.textViewBrandName)).getText().toString());
         assertEquals("Get moving with us", ((TextView) detail.findViewById(R.id.textViewCallToAction)).getText().toString());
         assertTrue(detail.findViewById(R.id.buttonCreatePost).isEnabled());
+    }
+
+    @Test
+    public void aPausedBriefShownFromItsLinkSettlesWithItsStatusOnTheCreateButton() throws Exception {
+        Activity home = AppHost.signIn();
+        // Made visible, as a link opens it: the app bar tells its offset on every layout.
+        Activity detail = AppHost.open(new Intent(home, BriefDetailActivity.class).putExtra(BriefDetailActivity.EXTRA_BRIEF_ID, 10));
+
+        TextView product = detail.findViewById(R.id.textViewProductName);
+        AppHost.await(() -> product.getText().length() > 0);
+        assertEquals("Brunch box", product.getText().toString());
+        assertEquals("Good Crumb Bakery", ((TextView) detail.findViewById(R.id.textViewBrandName)).getText().toString());
+        Button create = detail.findViewById(R.id.buttonCreatePost);
+        assertFalse(create.isEnabled());
+        assertEquals("PAUSED", create.getText().toString());
     }
 
     @Test

@@ -89,7 +89,7 @@ public class ContentRightsTest extends AppTest {
     }
 
     /** Signed in with a content submission (brief 6) whose rights the brand asks for; returns the request id. */
-    private static long brandRequestsRights() throws Exception {
+    public static long brandRequestsRights() throws Exception {
         AppHost.signIn();
         MultipartBody.Part photo = MultipartBody.Part.createFormData("media_object[file]", "shirt.png",
                 RequestBody.create(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, MediaType.parse("image/png")));

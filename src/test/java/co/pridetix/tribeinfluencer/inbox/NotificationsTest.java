@@ -13,12 +13,16 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendStandIn;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.contentrights.ContentRightsTest;
 import co.pridetix.tribeinfluencer.ui.activities.BadgeDetailsActivity;
+import co.pridetix.tribeinfluencer.ui.activities.ContentRightsDetailActivity;
+import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +62,21 @@ public class NotificationsTest extends AppTest {
         Screens.fragment((FragmentActivity) home, NotificationFragment.class).onRefresh();
         AppHost.await(() -> !rows.getItems().isEmpty() && rows.getItems().get(0) != tapped);
         assertEquals(ContextCompat.getColor(home, R.color.white), background(Screens.row(list, 0)));
+    }
+
+    @Test
+    public void aContentLicensingNotificationOpensTheRequest() throws Exception {
+        long request = ContentRightsTest.brandRequestsRights();
+        Activity home = AppHost.follow(new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class));
+        RecyclerView list = openNotifications(home);
+        AppHost.await(() -> Screens.rows(list).contains("Threadline wants to license your content"));
+
+        Screens.row(list, 0).performClick();
+        Intent opened = AppHost.nextStarted(4_000);
+        assertEquals(ContentRightsDetailActivity.class.getName(), opened == null ? null : opened.getComponent().getClassName());
+        assertEquals(String.valueOf(request), opened.getStringExtra("id"));
+        Activity detail = AppHost.open(opened);
+        AppHost.await(() -> "Threadline".contentEquals(((TextView) detail.findViewById(R.id.tvBrandName)).getText()));
     }
 
     @Test

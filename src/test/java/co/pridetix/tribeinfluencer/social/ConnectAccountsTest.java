@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
+import co.pridetix.tribeinfluencer.brief.ListRows;
+import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.models.FacebookPage;
 import co.pridetix.tribeinfluencer.network.call.IdentityApiCall;
 import co.pridetix.tribeinfluencer.social.facebook.FacebookApi;
@@ -21,6 +24,7 @@ import co.pridetix.tribeinfluencer.social.ui.SelectChannelActivity;
 import co.pridetix.tribeinfluencer.v2.models.IdentityV5;
 import co.pridetix.tribeinfluencer.v2.ui.InstagramEducationalActivity;
 import co.pridetix.tribeinfluencer.v2.ui.TikTokAuthActivity;
+import co.pridetix.tribeinfluencer.you.YouScreens;
 import com.bytedance.sdk.open.tiktok.api.TikTokOpenApi;
 import com.bytedance.sdk.open.tiktok.authorize.model.Authorization;
 import com.facebook.AccessToken;
@@ -92,9 +96,12 @@ public class ConnectAccountsTest extends AppTest {
     }
 
     @Test
-    public void aFacebookPageTheCreatorPicksIsConnected() throws Exception {
-        AppHost.signIn();
-        SelectChannelActivity chooser = Robolectric.buildActivity(SelectChannelActivity.class).setup().get();
+    public void aFacebookPageTheCreatorPicksIsConnectedAndListedOnTheYouTab() throws Exception {
+        HomeActivity home = (HomeActivity) AppHost.signIn();
+        View you = YouScreens.openYouTab(home);
+        you.findViewById(R.id.imgAddEmpty).performClick();
+        Intent toChooser = AppHost.nextStarted(4_000);
+        SelectChannelActivity chooser = (SelectChannelActivity) AppHost.open(toChooser);
         // Facebook's Graph answer (me/accounts) can't be had here: FacebookApi hands the chooser the pages it read.
         chooser.onPageLoaded(new Gson().fromJson("{\"data\": [{\"id\": \"112233\", \"name\": \"Robin Bakes\","
                 + " \"access_token\": \"page-token-2\"}]}", FacebookPage.class).getData());
@@ -106,6 +113,8 @@ public class ConnectAccountsTest extends AppTest {
         AppHost.await(chooser::isFinishing);
         assertEquals("facebook_page", shadowOf(chooser).getResultIntent().getStringExtra("account_type"));
         assertEquals("facebook_page", identities().get(0).getIdentityType());
+        shadowOf(home).receiveResult(toChooser, Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        ListRows.row(you.findViewById(R.id.rvSocialAccounts), identities().get(0).getUsername()); // the account's row, listed
     }
 
     @Test

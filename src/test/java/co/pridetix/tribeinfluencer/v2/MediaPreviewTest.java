@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -26,15 +25,11 @@ public class MediaPreviewTest extends AppTest {
         AppHost.signIn();
         Intent detail = new Intent(ApplicationProvider.getApplicationContext(), BriefDetailActivity.class)
                 .putExtra(BriefDetailActivity.EXTRA_BRIEF_ID, 10); // the seed's brief with a mood board
-        // Not made visible: the detail's app-bar listener asks for a new layout on every layout, which a paused
-        // main looper never gets through; the mood board's first page is made by its own adapter.
-        Activity brief = Robolectric.buildActivity(BriefDetailActivity.class, detail)
-                .create().start().postCreate(null).resume().get();
+        Activity brief = Robolectric.buildActivity(BriefDetailActivity.class, detail).setup().get();
         ViewPager board = brief.findViewById(R.id.viewPagerMoodBoard);
-        AppHost.await(() -> board.getAdapter() != null && board.getAdapter().getCount() > 0);
-        View page = (View) board.getAdapter().instantiateItem(board, 0);
+        AppHost.await(() -> board.getAdapter() != null && board.getChildCount() > 0);
 
-        page.performClick();
+        board.getChildAt(0).performClick();
 
         Intent preview = AppHost.nextStarted(4_000);
         assertEquals(MultimediaPreviewActivity.class.getName(), preview.getComponent().getClassName());

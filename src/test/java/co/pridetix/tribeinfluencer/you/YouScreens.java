@@ -20,13 +20,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /** Test helper for the You tab tests: opening the tab, tapping what a screen shows, reading the stand-in back. */
-final class YouScreens {
+public final class YouScreens {
 
     private YouScreens() {
     }
 
     /** Taps the You tab of Home and waits until it shows the creator. */
-    static View openYouTab(HomeActivity home) {
+    public static View openYouTab(HomeActivity home) {
         View bar = home.findViewById(R.id.bnTabs);
         AppHost.await(() -> bar.findViewWithTag(3) != null);
         bar.findViewWithTag(3).performClick();

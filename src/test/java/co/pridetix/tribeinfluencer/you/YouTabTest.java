@@ -91,6 +91,7 @@ public class YouTabTest extends AppTest {
         YouScreens.giveBio("Sunny days and good bread");
         View you = YouScreens.openYouTab(home);
         androidx.recyclerview.widget.RecyclerView earnings = you.findViewById(R.id.rvTotalEarnings);
+        assertEquals(home.getString(R.string.referral_info, "$100"), ((TextView) you.findViewById(R.id.tvDetailText)).getText().toString());
         AppHost.await(() -> earnings.getChildCount() == 1);
         earnings.getChildAt(0).performClick();
         assertEquals("-", ((TextView) you.findViewById(R.id.tvTotalEarningsBS)).getText().toString());

@@ -392,8 +392,13 @@ class BriefDetailActivity : BaseActivityV2(), BottomSheetActionListener,
     }
 
     private fun setupAppBarScrollListener() {
+        var lastLayout: Triple<Int, Int, Boolean?>? = null
         binding?.appbarLayout?.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                // Every layout tells the offset; redoing the same toolbar state would ask for another layout.
+                val layout = Triple(verticalOffset, appBarLayout.totalScrollRange, viewModel?.isBriefFavourite)
+                if (layout == lastLayout) return@OnOffsetChangedListener
+                lastLayout = layout
                 val scrollRange =
                     appBarLayout.totalScrollRange.toFloat()
 

@@ -511,8 +511,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
             val currency = referralProperties.currency
             val currencySymbol = CurrencyUtils.getCurrencySymbol(currency)
 
-            // The symbol is passed twice, joined together, as a single format argument.
-            binding?.lYouNonEmpty?.tvDetailText?.text = getString(R.string.referral_info, currencySymbol + currencySymbol)
+            binding?.lYouNonEmpty?.tvDetailText?.text = getString(R.string.referral_info, currencySymbol + referralProperties.amount)
             // For example, a symbol "$" and an amount of 20 give "$20".
             binding?.lYouNonEmpty?.inReferralV2?.tvRewardMoney?.text = CurrencyUtils.getCurrencySymbol(currency) + referralProperties.amount
             binding?.lYouNonEmpty?.inReferralV2?.tvRewardCurrency?.text = currency
