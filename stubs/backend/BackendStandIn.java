@@ -111,6 +111,11 @@ public final class BackendStandIn {
         return running().reviewContent(submissionId, status, reason).toString();
     }
 
+    /** The reviewer checks a TikTok account's metrics: passed or failed. */
+    public static String reviewTikTokAccount(long identityId, String status) {
+        return running().reviewTikTok(identityId, status).toString();
+    }
+
     public static String sendBrandMessage(long conversationId, String text) {
         return running().brandMessage(conversationId, text).toString();
     }

@@ -1694,7 +1694,7 @@ final class Store {
 
     JsonObject noticeJson(Notice n) {
         return obj("id", n.id, "event_type", n.type, "target_type", n.targetType, "target_id", n.targetId, "context_id", n.contextId,
-                "image", n.image, "description", n.description, "read_at", ms(n.readAt), "created_at", ms(n.createdAt));
+                "image", n.image, "description", n.description, "read_at", ms(n.readAt), "created_at", iso(n.createdAt));
     }
 
     Res listNotifications(Req r) {
@@ -1868,6 +1868,17 @@ final class Store {
 
     // ---------------------------------------------------------------------------------------------
     // The brand side, for tests and demos run in the same process
+
+    /** The reviewer's verdict on a TikTok account whose metrics were sent: passed or failed. */
+    synchronized JsonObject reviewTikTok(long identityId, String status) {
+        Identity i = identities.get(identityId);
+        if (i == null || !"tiktok".equals(i.provider)) throw fail(404, "Identity not found", null);
+        if (!"under_verification".equals(i.verificationStatus) || !List.of("passed", "failed").contains(status)) {
+            throw fail(422, "Account can't be reviewed now", null);
+        }
+        i.verificationStatus = status;
+        return identityJson(i);
+    }
 
     synchronized JsonObject reviewSocial(long id, String status, String reason) {
         Social s = socials.get(id);

@@ -3,7 +3,7 @@
 // The objects a query returns are the stored ("managed") objects themselves, so setters called on them inside a
 // transaction change the store. copyToRealm/insert store deep copies (models a stored model links to are stored too,
 // primary keys stay unique), copyFromRealm hands out deep copies, deleting an object also removes the links to it.
-// Transactions don't nest; writes need one.
+// Transactions don't nest on one thread; another thread's transaction waits for the one in progress. Writes need one.
 // Fields are a model's non-static, non-transient fields without @Ignore. A commit bumps the store's version, which makes
 // RealmResults run their query again, and tells the change listeners of results whose rows or row values changed,
 // on the looper of the thread that opened the Realm. When a configuration asks for a higher schema version than the
@@ -51,7 +51,7 @@ public class Realm {
     private final Handler handler;
     private long schemaVersion;
     private Map<Class<?>, List<RealmModel>> tablesAtBegin;
-    private boolean inTransaction;
+    private Thread writer; // the thread in the write transaction, or null
     long version;
     private final List<RealmResults<?>> observedResults = new ArrayList<>();
 
@@ -104,11 +104,19 @@ public class Realm {
         return STORES.remove(configuration.realmFileName) != null;
     }
 
-    public void beginTransaction() {
-        if (inTransaction) {
+    public synchronized void beginTransaction() {
+        if (writer == Thread.currentThread()) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + path);
         }
-        inTransaction = true;
+        while (writer != null) {
+            try {
+                wait();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IllegalStateException("Interrupted while waiting for the write transaction in " + path, e);
+            }
+        }
+        writer = Thread.currentThread();
         tablesAtBegin = new LinkedHashMap<>();
         for (Map.Entry<Class<?>, List<RealmModel>> table : tables.entrySet()) {
             tablesAtBegin.put(table.getKey(), new ArrayList<>(table.getValue()));
@@ -117,9 +125,9 @@ public class Realm {
 
     public void commitTransaction() {
         checkInTransaction();
-        inTransaction = false;
         tablesAtBegin = null;
         version++;
+        endTransaction();
         for (RealmResults<?> results : new ArrayList<>(observedResults)) {
             handler.post(results::notifyIfChanged);
         }
@@ -137,8 +145,8 @@ public class Realm {
             tables.clear();
             tables.putAll(tablesAtBegin);
             tablesAtBegin = null;
-            inTransaction = false;
             version++;
+            endTransaction();
             throw e;
         }
         commitTransaction();
@@ -200,8 +208,13 @@ public class Realm {
         return tables.computeIfAbsent(clazz, c -> new ArrayList<>());
     }
 
+    private synchronized void endTransaction() {
+        writer = null;
+        notifyAll();
+    }
+
     void checkInTransaction() {
-        if (!inTransaction) {
+        if (writer == null) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
     }

@@ -23,6 +23,9 @@ import co.pridetix.tribeinfluencer.contentrights.ContentRightsTest;
 import co.pridetix.tribeinfluencer.ui.activities.BadgeDetailsActivity;
 import co.pridetix.tribeinfluencer.ui.activities.ContentRightsDetailActivity;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
+import co.pridetix.tribeinfluencer.util.DateTimeUtils;
+
+import java.time.Instant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,6 +52,8 @@ public class NotificationsTest extends AppTest {
         AppHost.await(() -> Screens.rows(list).contains("You earned the Connected badge"));
         View row = Screens.row(list, 0);
         assertEquals(ContextCompat.getColor(home, R.color.color_notification_unread_bg), background(row));
+        long sentAt = Instant.parse(((NotificationsAdapter) list.getAdapter()).getItems().get(0).getCreatedAt()).toEpochMilli();
+        assertEquals(DateTimeUtils.convertMessageTimeToString(sentAt), ((TextView) row.findViewById(R.id.tvTimestamp)).getText().toString());
 
         row.performClick();
         Intent opened = AppHost.nextStarted(4_000);

@@ -74,7 +74,12 @@ public class ManageIdentityTest extends AppTest {
     @Test
     public void tikTokMetricsAndThemesCompleteTheAccount() throws Exception {
         AppHost.signIn();
-        IdentityV5 tikTok = connect("tiktok", null, "tt-auth-code");
+        sendTikTokMetrics(connect("tiktok", null, "tt-auth-code"));
+        assertEquals("under_verification", ConnectAccountsTest.identities().get(0).getVerificationStatus());
+    }
+
+    /** Sends a TikTok account's three screenshots and a theme from its metrics screen, as the creator does. */
+    public static void sendTikTokMetrics(IdentityV5 tikTok) throws IOException {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES);
@@ -95,7 +100,6 @@ public class ManageIdentityTest extends AppTest {
         metrics.findViewById(R.id.btnDone).performClick();
         AppHost.await(metrics::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(metrics).getResultCode());
-        assertEquals("under_verification", ConnectAccountsTest.identities().get(0).getVerificationStatus());
     }
 
     private static File screenshot() throws IOException {
@@ -113,7 +117,7 @@ public class ManageIdentityTest extends AppTest {
     }
 
     /** Connects an account through the app's session (AppHost.connectAccount); returns it. */
-    static IdentityV5 connect(String provider, String uid, String token) {
+    public static IdentityV5 connect(String provider, String uid, String token) {
         AppHost.connectAccount(provider, uid, token);
         return ConnectAccountsTest.identities().get(0);
     }

@@ -6,13 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendStandIn;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.models.SubmissionV5;
+import co.pridetix.tribeinfluencer.social.ManageIdentityTest;
+import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
+import co.pridetix.tribeinfluencer.v2.models.IdentityV5;
 import co.pridetix.tribeinfluencer.v2.ui.NewPostActivity;
 import co.pridetix.tribeinfluencer.v2.ui.housekeeping.SocialHouseKeepingActivity;
+import com.dranorex.mediapicker.MediaType;
 
 import org.junit.Test;
 
@@ -33,6 +41,25 @@ public class NewPostTest extends AppTest {
         assertEquals("Trail day #peakmotion", sent.getCaption());
         assertEquals(1, sent.getMediaRecords().size());
         assertEquals(Long.valueOf(12000), sent.getLatestVersion().getAmountCents());
+    }
+
+    @Test
+    public void aTikTokAccountThatPassedReviewPostsToATikTokBrief() throws Exception {
+        AppHost.signIn();
+        IdentityV5 tikTok = ManageIdentityTest.connect("tiktok", null, "tt-auth-code");
+        ManageIdentityTest.sendTikTokMetrics(tikTok);
+        BackendStandIn.reviewTikTokAccount(tikTok.getId(), "passed");
+        AppHost.follow(new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class)); // back after the review
+        Submitting.givePersonalDetails();
+        NewPostActivity builder = Submitting.buildPost(11, 0, // a TikTok-only brief opens the builder directly
+                Submitting.picked("clip.mp4", MediaType.MEDIA_TYPE_VIDEO, "mp4", new byte[64]), "One bag, one week #ad", "150");
+        assertTrue(builder.isFinishing());
+
+        Submitting.runStartedUpload();
+        AppHost.await(() -> !Submitting.socialSubmissions("pending").isEmpty());
+        SubmissionV5 sent = Submitting.socialSubmissions("pending").get(0);
+        assertEquals("One bag, one week #ad", sent.getCaption());
+        assertEquals(tikTok.getId(), Long.valueOf(sent.getIdentityId()));
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.dranorex.mediapicker.Media;
 import com.dranorex.mediapicker.MediaFile;
 import com.dranorex.mediapicker.MediaPickerActivity;
 import com.dranorex.mediapicker.MediaPickerResult;
+import com.dranorex.mediapicker.MediaType;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -76,6 +77,11 @@ final class Submitting {
 
     /** Creates a post to the brief in the builder opened from the brief's screen; returns the builder once it finished. */
     static NewPostActivity buildPost(int briefId, int typeRow, String caption, String rate) throws IOException {
+        return buildPost(briefId, typeRow, pickedImage("picked.png"), caption, rate);
+    }
+
+    /** The same with the media that the picker hands back. */
+    static NewPostActivity buildPost(int briefId, int typeRow, Intent picked, String caption, String rate) {
         ActivityController<BriefDetailActivity> brief = openBrief(briefId);
         brief.get().findViewById(R.id.buttonCreatePost).performClick();
         if (typeRow != 0) brief.get().findViewById(typeRow).performClick();
@@ -83,7 +89,7 @@ final class Submitting {
         brief.pause().stop().destroy(); // out of the way: its toolbar keeps asking for layout on every frame
         NewPostActivity builder = Robolectric.buildActivity(NewPostActivity.class, start).setup().get();
         builder.onAddPlaceholderClicked();
-        shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, pickedImage("picked.png"));
+        shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, picked);
         builder.findViewById(R.id.txtCaption).performClick();
         shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
                 new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, caption));
@@ -95,11 +101,17 @@ final class Submitting {
 
     /** What the media picker hands back when a small image in the app's files dir is picked. */
     static Intent pickedImage(String name) throws IOException {
+        return picked(name, MediaType.MEDIA_TYPE_IMAGE, "png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP438AAAAQBAYDFKhhdAAAAAElFTkSuQmCC"));
+    }
+
+    /** What the media picker hands back when a file of that type in the app's files dir is picked. */
+    static Intent picked(String name, int type, String fileType, byte[] data) throws IOException {
         File file = new File(ApplicationProvider.getApplicationContext().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP438AAAAQBAYDFKhhdAAAAAElFTkSuQmCC"));
+            out.write(data);
         }
-        Media media = new Media(new MediaFile(0, Uri.parse(file.getPath()), file.getPath(), 0, "png",
+        Media media = new Media(new MediaFile(type, Uri.parse(file.getPath()), file.getPath(), 0, fileType,
                 file.length(), "1", "Pictures", name));
         media.setSelected(true);
         media.setSelectionOrder(1);
