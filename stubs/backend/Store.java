@@ -241,6 +241,10 @@ final class Store {
                 moodboardImages.add(m.getAsJsonObject().get("original_url"));
             }
             if (!b.has("moodboard_images") && moodboardImages.size() > 0) b.add("moodboard_images", moodboardImages);
+            // The brief's share link: the long Dynamic Link under the staging build's prefix
+            // (EnvironmentConfiguration.firebaseDynamicLinkPrefix) whose deep link is the brief's app link (@string/app_link_host).
+            put(b, "firebase_url", "https://links.staging.example.test/?link="
+                    + URLEncoder.encode("https://app.example.test/brief/" + b.get("id").getAsInt(), StandardCharsets.UTF_8));
             briefs.put(b.get("id").getAsInt(), b);
         }
         for (JsonElement e : array(seed, "notification_groups")) notificationGroups.add(e.getAsJsonObject());

@@ -2,36 +2,40 @@ package co.pridetix.tribeinfluencer.referral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.global.App;
+import co.pridetix.tribeinfluencer.manager.Session;
 import co.pridetix.tribeinfluencer.ui.activities.WebContentPreviewActivity;
 import co.pridetix.tribeinfluencer.v2.referral.ReferralActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 public class ReferralTest extends AppTest {
 
     @Test
-    public void anAustralianCreatorIsOfferedTheAudRewardAndAsksFirebaseForTheInviteLink() throws Exception {
+    public void anAustralianCreatorIsOfferedTheAudRewardAndSharesAnInviteLinkCarryingTheirId() throws Exception {
         AppHost.signIn();
         Activity referral = Robolectric.buildActivity(ReferralActivity.class).setup().get();
         // Remote Config's reward for the creator's payout currency (AUD 100).
         assertEquals(referral.getString(R.string.referral_intro_2, "$100"),
                 ((TextView) referral.findViewById(R.id.tvScoreReward)).getText().toString());
         referral.findViewById(R.id.btnInvite).performClick();
-        // Firebase's link service (Play services) can't be had here: the app shows its answer, a failure, and stops waiting.
-        AppHost.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("DynamicLinks.API"));
+        Intent chooser = AppHost.nextStarted(4_000);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        Uri link = Uri.parse(text.substring(text.indexOf("https://")));
+        Uri deepLink = Uri.parse(link.getQueryParameter("link"));
+        assertEquals(String.valueOf(Session.getInstance().getCreator().getInfluencer().getId()),
+                deepLink.getQueryParameter(ReferralActivity.URL_REFERRED_BY));
         assertFalse(App.getInstance().isLoadingVisible());
     }
 
