@@ -670,7 +670,7 @@ final class Store {
                 .mapToLong(s -> s.paidCents).sum();
         long licensing = licences.values().stream().filter(l -> l.creatorId == c.id && "completed".equals(l.status) && currency.equalsIgnoreCase(l.currency))
                 .mapToLong(l -> l.amountCents).sum();
-        out.add(obj("currency", currency.toLowerCase(Locale.ROOT), "total", money(currency, social + licensing),
+        out.add(obj("currency", currency, "total", money(currency, social + licensing),
                 "social_submissions", money(currency, social), "content_licensing", money(currency, licensing),
                 "branded_content_ad", money(currency, 0)));
         return out;

@@ -18,15 +18,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendStandIn;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.brief.ListRows;
+import co.pridetix.tribeinfluencer.contentrights.ContentRightsTest;
 import co.pridetix.tribeinfluencer.dashboard.HomeActivity;
 import co.pridetix.tribeinfluencer.manager.Session;
+import co.pridetix.tribeinfluencer.network.call.ContentRightsAPICall;
 import co.pridetix.tribeinfluencer.signup.SocialLoginActivity;
+import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 import co.pridetix.tribeinfluencer.v2.models.Influencer;
 import co.pridetix.tribeinfluencer.v2.ui.BriefDetailActivity;
 import com.dranorex.mediapicker.Media;
@@ -126,5 +130,20 @@ public class YouTabTest extends AppTest {
         AppHost.await(() -> earnings.getChildCount() == 1);
         earnings.getChildAt(0).performClick();
         assertEquals("-", ((TextView) you.findViewById(R.id.tvTotalEarningsBS)).getText().toString());
+    }
+
+    @Test
+    public void anEarningsRowOpensTheSheetWithTheCreatorsTotals() throws Exception {
+        long request = ContentRightsTest.brandRequestsRights(); // $250
+        ContentRightsAPICall.getInstance().acceptContentRights((int) request).toBlocking().single();
+        BackendStandIn.completeContentRights(request);
+        HomeActivity home = (HomeActivity) AppHost.follow(new Intent(ApplicationProvider.getApplicationContext(), LaunchActivity.class));
+        YouScreens.giveBio("Sunny days and good bread");
+        View you = YouScreens.openYouTab(home);
+        androidx.recyclerview.widget.RecyclerView earnings = you.findViewById(R.id.rvTotalEarnings);
+        AppHost.await(() -> earnings.getChildCount() == 1);
+        earnings.getChildAt(0).performClick();
+        assertEquals("$250", ((TextView) you.findViewById(R.id.tvTotalEarningsBS)).getText().toString());
+        assertEquals("Total earnings (AUD)", ((TextView) you.findViewById(R.id.tvTotalEarningsHeading)).getText().toString());
     }
 }
