@@ -321,10 +321,15 @@ public class BriefAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Compares the given id with getId(). Only the first match is removed.
             if (briefModel.getId() == briefId) {
                 mValues.remove(briefModel);
-                // The notifications use the list index i. With a header present, that index is one
-                // less than the row's adapter position.
-                notifyItemRemoved(i);
-                notifyItemRangeChanged(i, mValues.size());
+                if (mValues.isEmpty()) {
+                    notifyDataSetChanged();
+                    break;
+                }
+                // The notifications use the row's adapter position. With a header present, that
+                // position is one more than the list index i.
+                int adapterPosition = (briefFilter.isBrandFans() || briefFilter.isInviteOnly()) ? i + 1 : i;
+                notifyItemRemoved(adapterPosition);
+                notifyItemRangeChanged(adapterPosition, mValues.size());
                 break;
             }
         }
