@@ -262,6 +262,9 @@ class BriefFeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         // The receiver is registered against the activity as not exported, so only this app's own
         // favourite broadcasts reach it. It is unregistered in onDestroy.
         ContextCompat.registerReceiver(requireActivity(), favReceiver, favIntent, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // The view model is created here, before any view exists. onViewCreated relies on it being
         // non-null.
         mBriefViewModel = ViewModelProvider(this).get(BriefViewModel::class.java)
