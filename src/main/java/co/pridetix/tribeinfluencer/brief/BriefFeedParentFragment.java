@@ -71,7 +71,8 @@ public class BriefFeedParentFragment extends BaseTabFragment implements BriefFee
         ButterKnife.bind(this, view);
         // The browse list goes on the back stack under BriefFeedFragment.TAG, so
         // resetFragmentState can pop back to it.
-        addFragment(BriefFeedFragment.browseInstance(),BriefFeedFragment.TAG);
+        if (getChildFragmentManager().findFragmentByTag(BriefFeedFragment.TAG) == null)
+            addFragment(BriefFeedFragment.browseInstance(),BriefFeedFragment.TAG);
         return view;
     }
 
