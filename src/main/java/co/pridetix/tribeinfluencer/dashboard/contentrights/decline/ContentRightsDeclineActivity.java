@@ -278,6 +278,6 @@ public class ContentRightsDeclineActivity extends AppCompatActivity {
       mSpring.setEndValue(1);
       // mStatusBarColorAnimation is created only on API 21 and above in the layout callback;
       // before that it is null here.
-      mStatusBarColorAnimation.reverse();
+      if (mStatusBarColorAnimation != null) mStatusBarColorAnimation.reverse();
    }
 }
