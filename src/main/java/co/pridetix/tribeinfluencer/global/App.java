@@ -272,8 +272,10 @@ public class App extends Hilt_App {
 
                 ((Activity) context).runOnUiThread(() -> {
                     // Each call creates a new dialog and replaces alertDialog, so a dialog that is
-                    // already showing loses its reference and hideLoading can no longer dismiss
-                    // it.
+                    // already showing is dismissed first.
+                    if (alertDialog != null && alertDialog.isShowing()) {
+                        alertDialog.dismiss();
+                    }
                     alertDialog = new Dialog(context);
                     alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
