@@ -211,6 +211,8 @@ public class ConversationDetailsActivity extends BaseActivityV2 implements
                         break;
                     case ERROR:
                         logChatSendMessageEvent(conversation,true,resource.message,conversation.getTotalMessageCount()==0);
+                        binding.vfChatAction.setDisplayedChild(0);
+                        binding.etInput.setEnabled(true);
                         Toast.makeText(getBaseContext(),resource.message, Toast.LENGTH_SHORT).show();
                         break;
                     case LOADING:
@@ -308,7 +310,7 @@ public class ConversationDetailsActivity extends BaseActivityV2 implements
             binding.lvConversation.setAdapter(mConversationMessagesAdapter);
             binding.pbContent.setVisibility(View.GONE);
         } else {
-            if (messages.size() > 0)
+            if (messages != null && messages.size() > 0)
                 mConversationMessagesAdapter.addAllMessages(messages);
         }
         binding.etInput.setEnabled(true);

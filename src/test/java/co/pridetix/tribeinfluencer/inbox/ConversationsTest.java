@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.ViewFlipper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
@@ -20,6 +21,7 @@ import co.pridetix.tribeinfluencer.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class ConversationsTest extends AppTest {
 
@@ -56,6 +58,28 @@ public class ConversationsTest extends AppTest {
         // Back on the list, a pull to refresh reloads it from the stand-in: it previews the creator's answer.
         Screens.fragment(home, ConversationsFragment.class).onRefresh();
         AppHost.await(() -> Screens.rows(list).contains("Done, label in frame 1"));
+    }
+
+    @Test
+    public void aMessageThatFailsToSendLeavesTheInputOpenForAnotherTry() throws Exception {
+        FragmentActivity home = (FragmentActivity) AppHost.signIn();
+        BackendStandIn.sendBrandMessage(Creator.startConversation(), "Please show the label");
+        ListView list = openMessages(home);
+        AppHost.await(() -> Screens.rows(list).contains("Please show the label"));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        FragmentActivity chat = Robolectric.buildActivity(ConversationDetailsActivity.class, AppHost.nextStarted(4_000))
+                .setup().get();
+        ListView messages = chat.findViewById(R.id.lvConversation);
+        AppHost.await(() -> Screens.rows(messages).contains("Please show the label"));
+
+        EditText input = chat.findViewById(R.id.etInput);
+        input.setText("Done, label in frame 1");
+        BackendStandIn.stop();
+        int toasts = ShadowToast.shownToastCount();
+        chat.findViewById(R.id.btnSend).performClick();
+        AppHost.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("send view back on its send button", 0, ((ViewFlipper) chat.findViewById(R.id.vfChatAction)).getDisplayedChild());
+        assertTrue("input enabled again", input.isEnabled());
     }
 
     @Test
