@@ -78,6 +78,7 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
         binding = ActivityConversationBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         getValuesFromIntent(intent)
+        initializeUserInterface()
     }
 
     /**
@@ -184,6 +185,8 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
                                 conversationMessageResource.message,
                                 isFirstMessage = if (conversation != null && conversation!!.totalMessageCount == 0) true else false
                             )
+                            binding?.vfChatAction?.displayedChild = 0
+                            binding?.etInput?.isEnabled = true
                             Toast.makeText(
                                 baseContext,
                                 conversationMessageResource.message,
@@ -335,7 +338,7 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
             )
             binding?.lvConversation?.adapter = mConversationMessagesAdapter
             binding?.pbContent?.visibility = View.GONE
-        } else if (conversationMessages!!.size > 0) {
+        } else if (conversationMessages != null && conversationMessages.size > 0) {
             mConversationMessagesAdapter?.addAllMessages(conversationMessages)
         }
         binding?.etInput?.isEnabled = true
@@ -409,12 +412,12 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
     }
 
     private fun editPost() {
-        // The reconnect sheet is shown without returning, so the warning dialog or the
-        // resubmission flow below still follows.
+        // The reconnect sheet is shown and the edit flow stops until the identity is reconnected.
         if (socialSubmission?.identity != null && socialSubmission?.identity?.isReconnectRequired == true) {
             identityBottomSheetManager?.showIdentitySheet(
                 socialSubmission?.identity as IdentityV5
             )
+            return
         }
 
         //Check if pre approval is allowed for the post
