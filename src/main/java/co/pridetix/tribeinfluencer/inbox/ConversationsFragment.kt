@@ -74,6 +74,9 @@ class ConversationsFragment : Fragment(), AdapterView.OnItemClickListener, Swipe
         binding?.swpRoot?.setOnRefreshListener(this)
         binding?.swpRoot?.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
         binding?.lvFeedback?.onItemClickListener = this
+        if (mConversationsAdapter != null) {
+            binding?.lvFeedback?.adapter = mConversationsAdapter
+        }
         binding?.swpRoot?.isRefreshing = true
     }
 
@@ -229,13 +232,17 @@ class ConversationsFragment : Fragment(), AdapterView.OnItemClickListener, Swipe
     }
 
     private fun conversationsEmpty() {
-        // Only the first load shows the empty state, so a list already on screen stays as it is.
-        if (mConversationsAdapter == null) {
+        // The first load or a reload shows the empty state; an empty later page leaves the list as it is.
+        if (mConversationsAdapter == null || binding?.swpRoot?.isRefreshing == true) {
+            mConversationsAdapter?.clear()
             displayEmptyState()
         }
     }
 
     private fun conversationError(message: String?) {
+        if (mApiPage > 1) {
+            mApiPage--
+        }
         // Results can arrive after the fragment is detached, when resources and the activity are
         // unavailable.
         if (isAdded) {
