@@ -66,10 +66,10 @@ class NotificationFragment : RefreshableListFragment(),
             notification.targetType,notification.targetId.toString())
         //Mark Notification as read and display appropiate screen
         if (notification.readAt == null) {
-            // The read request is fire-and-forget: it is not awaited and errors are not handled,
-            // so the row is marked read locally even if the server call fails.
+            // The read request is fire-and-forget: it is not awaited and errors are ignored, so
+            // the row is marked read locally even if the server call fails.
             NotificationApiCall.getInstance().markNotificationAsRead(notification.id).subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
             notification.readAt = DateTimeUtils.convertMessageTimeToString(System.currentTimeMillis())
             adapter!!.notifyDataSetChanged()
         }
@@ -158,9 +158,26 @@ class NotificationFragment : RefreshableListFragment(),
                     enableScrollListener(true)
                 }
             } else if (result.status == Status.NO_DATA) {
-                displayEmptyState(result.message)
+                if (pageNum == 1) {
+                    displayEmptyState(result.message)
+                } else {
+                    // The page was read but held only feedback notifications, so the next one is
+                    // asked for from here on.
+                    pageNum++
+                    if (!vm.hasMoreNotifications()) {
+                        (adapter as NotificationsAdapter).LOADER_OFFSET = 0
+                        adapter!!.notifyDataSetChanged()
+                    }
+                }
             } else if (result.status == Status.ERROR) {
-                displayError(result.message)
+                if (pageNum == 1) {
+                    displayError(result.message)
+                } else {
+                    // The loaded rows stay, and no further page is asked for until a refresh: the
+                    // layout pass of a list that fits on screen would ask again at once.
+                    isLoading = true
+                    DisplayUtils.showSnackbar(binding.clRefreshList, getString(R.string.lbl_error_server))
+                }
             }
         }
     }

@@ -2,6 +2,7 @@ package co.pridetix.tribeinfluencer.inbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
@@ -20,12 +22,17 @@ import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
 import co.pridetix.tribeinfluencer.contentrights.ContentRightsTest;
+import co.pridetix.tribeinfluencer.network.call.SubmissionsApiCall;
 import co.pridetix.tribeinfluencer.ui.activities.BadgeDetailsActivity;
 import co.pridetix.tribeinfluencer.ui.activities.ContentRightsDetailActivity;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 import co.pridetix.tribeinfluencer.util.DateTimeUtils;
 
 import java.time.Instant;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -91,5 +98,24 @@ public class NotificationsTest extends AppTest {
         RecyclerView list = openNotifications(home);
         AppHost.await(() -> Screens.rows(list).contains("You earned the Connected badge"));
         assertFalse(Screens.rows(list), Screens.rows(list).contains("Please show the label"));
+    }
+
+    @Test
+    public void aLaterPageOfOnlyBrandMessagesKeepsTheListShown() throws Exception {
+        Activity home = AppHost.signIn();
+        int conversation = Creator.startConversation(); // also the Connected badge: the oldest notification
+        for (int i = 1; i <= 39; i++) BackendStandIn.sendBrandMessage(conversation, "Note " + i);
+        // Newest, and no brand message: a licence request. Page 1 lists only it, page 2 holds only brand messages.
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("media_object[file]", "shirt.png",
+                RequestBody.create(new byte[] {(byte) 0x89, 'P', 'N', 'G'}, MediaType.parse("image/png")));
+        BackendStandIn.requestContentRights(SubmissionsApiCall.getInstance()
+                .postContentSubmission(6, "Linen in the window", photo, null, null, null).execute().body().getId(), 25000, 7);
+
+        RecyclerView list = openNotifications(home);
+        View page = Screens.fragment((FragmentActivity) home, NotificationFragment.class).requireView();
+        ViewFlipper shown = page.findViewById(R.id.viewFlipperRefreshableList);
+        AppHost.await(() -> Screens.rows(list).contains("You earned the Connected badge") || shown.getDisplayedChild() != 0);
+        assertEquals("the list stays after page 2", 0, shown.getDisplayedChild());
+        assertTrue(Screens.rows(list), Screens.rows(list).startsWith("Threadline wants to license your content"));
     }
 }
