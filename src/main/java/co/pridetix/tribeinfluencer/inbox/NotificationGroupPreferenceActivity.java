@@ -34,6 +34,7 @@ public class NotificationGroupPreferenceActivity extends BaseActivity {
     TextView tvDescription;
 
     private boolean stateChanged = false;
+    private boolean revertingState = false;
     private NotificationPreferencesViewModel preferencesViewModel;
     private NotificationPreference notificationPreference;
     private NotificationEventHandler eventHandler = new NotificationEventHandler();
@@ -83,7 +84,9 @@ public class NotificationGroupPreferenceActivity extends BaseActivity {
         View view = llDeliveryPreferences.findViewWithTag(notificationFail.getType());
         if (view != null) {
             Switch swtSetting = view.findViewById(R.id.swtSetting);
+            revertingState = true;
             swtSetting.setChecked(notificationFail.getEnabled());
+            revertingState = false;
         }
     }
 
@@ -101,6 +104,9 @@ public class NotificationGroupPreferenceActivity extends BaseActivity {
         ((TextView)root.findViewById(R.id.tvSettingName)).setText(deliveryPreference.getName());
         swtSetting.setChecked(deliveryPreference.getEnabled());
         swtSetting.setOnCheckedChangeListener((button, isChecked) -> {
+            if (revertingState) {
+                return;
+            }
             if (Validator.INSTANCE.isConnected(getString(R.string.lbl_no_network), true)) {
                 toggleGroupState(deliveryPreference, isChecked);
             } else {
