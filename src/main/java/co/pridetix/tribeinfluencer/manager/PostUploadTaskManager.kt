@@ -25,7 +25,7 @@ object PostUploadTaskManager {
     fun retrievePostUploadTask(taskTime: Long): PostUploadTaskV2? {
         val uploadTasks =
             Paper.book("post_uploads")
-                .read<ArrayList<PostUploadTaskV2>>("tasks")
+                .read<ArrayList<PostUploadTaskV2>>("tasks") ?: return null
         uploadTasks.forEach {
             if (it.uploadTaskTime == taskTime) {
                 return it
@@ -43,7 +43,7 @@ object PostUploadTaskManager {
     ) {
         val uploadTasks =
             Paper.book("post_uploads")
-                .read<ArrayList<PostUploadTaskV2>>("tasks")
+                .read<ArrayList<PostUploadTaskV2>>("tasks") ?: return
         var taskIndex: Int? = null
         // The fold keeps the last match and its index, so when several tasks share taskTime only
         // the latest one is changed. If nothing matches, the method returns without writing.
