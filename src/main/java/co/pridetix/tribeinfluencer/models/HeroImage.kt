@@ -20,9 +20,10 @@ open class HeroImage : RealmObject(), Serializable {
 
     // Relative URLs are prefixed with the current environment's host
     fun getOriginalUrl1(): String? {
-        if (originalUrl != null && !originalUrl!!.startsWith("http")) {
-            originalUrl = EnvironmentConfiguration.getEnv().getHost() + originalUrl
+        val url = originalUrl
+        if (url != null && !url.startsWith("http")) {
+            return EnvironmentConfiguration.getEnv().getHost() + url
         }
-        return originalUrl
+        return url
     }
 }
