@@ -123,7 +123,7 @@ public class Identity implements Serializable, RealmModel {
 
     @Override
     public int hashCode() {
-        return Integer.valueOf("" + id);
+        return id == null ? 0 : id.hashCode();
     }
 
     /**
