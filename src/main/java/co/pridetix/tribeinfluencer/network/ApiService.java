@@ -146,10 +146,11 @@ public class ApiService implements IService {
     }
 
     /**
-     * Clones only what is already buffered in the source; bytes not yet read are not in the copy.
+     * Buffers the whole body in the source, then clones that buffer.
      * The original stream is left unconsumed.
      */
     private static ResponseBody copy(ResponseBody body) throws IOException {
+        body.source().request(Long.MAX_VALUE);
         Buffer buffer = body.source().buffer().clone();
         return ResponseBody.create(body.contentType(), body.contentLength(), buffer);
     }
