@@ -86,6 +86,12 @@ public class ProgressRequestBody extends RequestBody {
                 uploaded += read;
                 sink.write(buffer, 0, read);
             }
+
+            if(uploaded > 0 && mLastPercent != 100) {
+                if(mListener != null) mListener.onProgressUpdate(100, frameNumber);
+
+                mLastPercent = 100;
+            }
         } finally {
             // Closed in finally so an IOException from the sink does not leak the file handle.
             in.close();
