@@ -74,14 +74,14 @@ class FileDownloader(val context: Context) {
         // content.
         if (imageFile.exists()) return Observable.just(imageFile)
 
-        // The empty file exists from here on, so a later call returns it even if the download
-        // never finishes.
+        // The empty file exists from here on, so a later call returns it while the download is
+        // still running; a failed download removes it.
         imageFile.createNewFile()
 
         val serviceCall = RetrofitProvider().get().create(FileDownloadInterface::class.java)
         return serviceCall.downloadFileByUrl(fileUrl).flatMap { response ->
             saveFile(response, imageFile, mediaObject)
-        }
+        }.doOnError { imageFile.delete() }
     }
 
     private fun saveFile(response: Response<ResponseBody>, imageFile: File, mediaObject: MediaObject): Observable<File> {
@@ -91,10 +91,11 @@ class FileDownloader(val context: Context) {
                 sink.writeAll(response.body()!!.source())
                 sink.close()
                 // filePath is only set after the body is fully written; an IOException leaves it
-                // unset but still emits the file.
+                // unset and is passed on as an error.
                 mediaObject.filePath = imageFile.absolutePath
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             }
             imageFile
         }
