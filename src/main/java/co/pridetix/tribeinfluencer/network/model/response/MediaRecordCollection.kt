@@ -9,9 +9,8 @@ class MediaRecordCollection :Record() {
     @SerializedName("records")
     var mediaRecords: List<MediaObject>? = null
     /**
-     * Takes the first record only. A null list gives null, but an empty list throws
-     * IndexOutOfBoundsException.
+     * Takes the first record only. A null or empty list gives null.
      */
     val mediaObject:MediaObject?
-    get() = mediaRecords?.get(0)
+    get() = mediaRecords?.firstOrNull()
 }
