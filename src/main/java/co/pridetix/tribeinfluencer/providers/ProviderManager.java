@@ -66,13 +66,15 @@ public class ProviderManager {
                 service = ApiService.getInstance();
                 break;
 
-            // DATABASE and NAVIGATION fall here, so null is returned and also added to the pool.
+            // DATABASE and NAVIGATION fall here, so null is returned and not pooled.
             default:
                 service = null;
         }
 
-        // A pooled null makes later hasService calls throw when they read its type.
-        servicePool.add(service);
+        // Only created instances are pooled.
+        if (service != null) {
+            servicePool.add(service);
+        }
 
         return service;
     }
