@@ -174,9 +174,12 @@ object FacebookApi : SocialApi() {
                             val idArray = submission.identity.uid!!.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             val accountId = if (idArray.size > 1)idArray[idArray.size-1]else ""
                             try {
-                                // A response without a JSON body returns here silently; the
-                                // publish callback is then never invoked.
-                                val arrayOfPages = (fbPagesJsonObject?.getJSONArray ("data")) ?: return
+                                // A response without a JSON body reports the graph error to the
+                                // publish callback and returns.
+                                val arrayOfPages = (fbPagesJsonObject?.getJSONArray ("data")) ?: run {
+                                    callback.onError(PUBLISH_ERROR, response.error?.errorMessage ?: "Empty response")
+                                    return
+                                }
                                 for (i in 0 until arrayOfPages.length()) {
                                     val page_id: String = arrayOfPages.getJSONObject(i).getString("id")
                                     // Every page whose id matches triggers a post, so a duplicate
@@ -250,7 +253,8 @@ object FacebookApi : SocialApi() {
         val params = Bundle()
         params.putString("message", submission.caption)
         // Posts go to the page feed as text only, unless an image is decoded, in which case the
-        // path switches to "photos" with the picture bytes attached.
+        // path switches to "photos" with the picture bytes attached. A failed image fetch reports
+        // the error and posts nothing.
         var path = "feed"
         submission.getMediaObjectForSubmission(submission.latestVersion)?.let {
             try {
@@ -260,18 +264,20 @@ object FacebookApi : SocialApi() {
                 val bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream())
                 val stream = ByteArrayOutputStream()
                 // PNG is lossless, so the quality value 100 has no effect on the output.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 val byteArray: ByteArray? = stream.toByteArray()
-                if (byteArray != null) {
+                if (bitmap != null && byteArray != null) {
                     path = "photos"
                     params.putByteArray("picture", byteArray)
                 }
             } catch (e: MalformedURLException) {
                 Log.e(TAG, e.message, e)
                 callback.onError(PUBLISH_ERROR, e.message ?: "MalformedURLException")
+                return
             } catch (e: IOException) {
                 Log.e(TAG, e.message, e)
                 callback.onError(PUBLISH_ERROR, e.message ?: "IOException")
+                return
             }
         }
 
@@ -330,7 +336,7 @@ object FacebookApi : SocialApi() {
     internal fun getListOfPages(callback: OnIdentityLoadedListener) {
         val fbAccessToken: AccessToken? = AccessToken.getCurrentAccessToken()
         // If the token is missing, expired or lacks any page-management permission, nothing is
-        // requested and the listener never hears back.
+        // requested and the listener gets an error.
         if (fbAccessToken != null && !fbAccessToken.isExpired && isManagePagesPermissionGranted(fbAccessToken) == true) {
             GraphRequest.newGraphPathRequest(
                 fbAccessToken,
@@ -347,6 +353,8 @@ object FacebookApi : SocialApi() {
                     }
                 }
             ).executeAsync()
+        } else {
+            callback.onError(PERMISSION_ERROR, App.getInstance().getString(R.string.error_manage_pages))
         }
     }
 
@@ -408,11 +416,14 @@ object FacebookApi : SocialApi() {
         if(accessToken == null){
             val context: Context = App.getInstance()
             FacebookSdk.sdkInitialize(context)
+            accessToken = AccessToken.getCurrentAccessToken()
         }
-        // With no current token nothing happens and the listener is never called; a token is
+        // With no current token the listener gets an error; a token is
         // needed before the Instagram permissions can be requested.
         if (accessToken != null && !accessToken.isExpired) {
             requestPagesPermission(activity, callback, instagramPermissions, ::checkPermissions)
+        } else {
+            callback.onError(activity.getString(R.string.common_instagram_auth_error))
         }
     }
 
