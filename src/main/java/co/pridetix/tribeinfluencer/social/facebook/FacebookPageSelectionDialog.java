@@ -132,7 +132,7 @@ public class FacebookPageSelectionDialog extends Dialog
             String uid = identity.getUid();
             // Connected page uids hold the page id after the first dash, for example "x-123" gives
             // "123"; uids without a dash are skipped.
-            if(uid.contains("-")) {
+            if(pageList != null && uid.contains("-")) {
                 String[] uidArr = uid.split("\\-");
                 String pageId = uidArr[1];
 
@@ -271,6 +271,7 @@ public class FacebookPageSelectionDialog extends Dialog
 
                     mCallback.onFacebookPagesAdded(addedIdentityList);
                 }else {
+                    closeDialog();
                     mCallback.onFacebookPagesError(
                             getContext().getString(R.string.lbl_error_server));
                 }
