@@ -20,7 +20,7 @@ public class TwitterUploadUtils {
 
             byte[] bytes = mac.doFinal(baseString.getBytes());
 
-            digest = Base64.encodeToString(bytes, 8);
+            digest = Base64.encodeToString(bytes, Base64.DEFAULT);
         } catch (Exception e) {
             e.printStackTrace();
         }
