@@ -92,12 +92,14 @@ public class VideoUploadTask implements VideoProvider.VideoFileCallback {
                             uploadAppend(twitterInitResponse.getMedia_id_string(), videoBytes);
                         } else {
                             Log.e(TAG, response.message());
+                            mListener.onUploadError("");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<TwitterUploadInitResponse> call, Throwable t) {
                         Log.e(TAG, t.getMessage());
+                        mListener.onUploadError("");
                     }
                 });
     }
