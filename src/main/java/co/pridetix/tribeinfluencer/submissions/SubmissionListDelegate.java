@@ -143,6 +143,7 @@ public class SubmissionListDelegate {
     public void reset() {
         isReset = true;
         recordsResponseMeta = null;
+        mPreLastVisibleItem = RecyclerView.NO_POSITION;
         loading = false;
     }
 
