@@ -197,6 +197,12 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
         uploadCompleted(PostUploadTask.UploadState.FAILED);
     }
 
+    private void completeIfCurrent(PostUploadTask task, PostUploadTask.UploadState uploadState) {
+        if (mUploadTasks.peek() == task) {
+            uploadCompleted(uploadState);
+        }
+    }
+
     private void finishService() {
         if (wakeLock.isHeld()) {
             wakeLock.release();
@@ -263,22 +269,22 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
                                         mediaData.getFilePath())
                                         .subscribe(response1 -> {
                                             if (!response1.isSuccessful()) {
-                                                uploadCompleted(PostUploadTask.UploadState.FAILED);
+                                                completeIfCurrent(task, PostUploadTask.UploadState.FAILED);
                                             }
-                                        }, throwable -> uploadCompleted(PostUploadTask.UploadState.FAILED));
+                                        }, throwable -> completeIfCurrent(task, PostUploadTask.UploadState.FAILED));
                             }
                         }))
                 .subscribe(response -> {
                     if (response.isSuccessful()) {
                         sendSubmitEvent(true, "", response.body(), task);
-                        uploadCompleted(PostUploadTask.UploadState.SUCCESS);
+                        completeIfCurrent(task, PostUploadTask.UploadState.SUCCESS);
                     } else {
                         sendSubmitEvent(true, "Error code: " + response.code(), null, task);
-                        uploadCompleted(PostUploadTask.UploadState.FAILED);
+                        completeIfCurrent(task, PostUploadTask.UploadState.FAILED);
                     }
                 }, throwable -> {
                     sendSubmitEvent(false, "Unknown Error", null, task);
-                    uploadCompleted(PostUploadTask.UploadState.FAILED);
+                    completeIfCurrent(task, PostUploadTask.UploadState.FAILED);
                 });
     }
 
@@ -343,6 +349,8 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
                         App.getInstance().hideLoading();
                         uploadCompleted(PostUploadTask.UploadState.FAILED);
                     }
+                }, throwable -> {
+                    // Already handled in doOnError.
                 });
     }
 
@@ -356,20 +364,22 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
         Observable<MediaData> mediaFramesObservable = Observable.from(task.getMediaList());
         SubmissionsApiCall.getInstance()
                 .postSocialSubmission(id, creatorProfileId, caption, influencerCostInCents, frames, type)
-                .filter(response -> response.isSuccessful())
-                .doOnNext(response -> mediaFramesObservable
-                        .subscribe(mediaData -> uploadMediaFrames(task, response, mediaData)))
+                .doOnNext(response -> {
+                    if (response.isSuccessful()) {
+                        mediaFramesObservable.subscribe(mediaData -> uploadMediaFrames(task, response, mediaData));
+                    }
+                })
                 .subscribe(response -> {
                     if (response.isSuccessful()) {
                         sendSubmitEvent(true, "", response.body(), task);
-                        uploadCompleted(PostUploadTask.UploadState.SUCCESS);
+                        completeIfCurrent(task, PostUploadTask.UploadState.SUCCESS);
                     } else {
                         sendSubmitEvent(true, "Error code: " + response.code(), null, task);
-                        uploadCompleted(PostUploadTask.UploadState.FAILED);
+                        completeIfCurrent(task, PostUploadTask.UploadState.FAILED);
                     }
                 }, throwable -> {
                     sendSubmitEvent(false, "Unknown Error", null, task);
-                    uploadCompleted(PostUploadTask.UploadState.FAILED);
+                    completeIfCurrent(task, PostUploadTask.UploadState.FAILED);
                 });
     }
 
@@ -377,7 +387,7 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
         // A missing body or an id of 0 means no submission was created, so the frames cannot be
         // attached to it.
         if (response.body() == null || response.body().getId() == 0) {
-            uploadCompleted(PostUploadTask.UploadState.FAILED);
+            completeIfCurrent(task, PostUploadTask.UploadState.FAILED);
             return;
         }
         File attachment = new File(mediaData.getPath());
@@ -390,9 +400,9 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
                 attachmentHash, identifier, mediaData.getNote(), mediaData.getFrameNumber(), mediaData.getFilePath())
                 .subscribe(response1 -> {
                     if (!response1.isSuccessful()) {
-                        uploadCompleted(PostUploadTask.UploadState.FAILED);
+                        completeIfCurrent(task, PostUploadTask.UploadState.FAILED);
                     }
-                }, throwable -> uploadCompleted(PostUploadTask.UploadState.FAILED));
+                }, throwable -> completeIfCurrent(task, PostUploadTask.UploadState.FAILED));
     }
 
     private void createContentSubmission(PostUploadTask task) {
