@@ -25,8 +25,7 @@ import java.util.Locale
 
 /**
  * Binds one SubmissionV5 into a recycled SubmissionViewHolder; the schedule helper is rebuilt on
- * every bind, so click handlers read the state of the last submission bound, not necessarily the
- * row that was clicked.
+ * every bind, and again for the tapped submission when publish is clicked.
  */
 class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
     private lateinit var approvedPostScheduleHelper: ApprovedPostScheduleHelper
@@ -109,7 +108,13 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
         // The submission is read back from the view tag set below, so the listener always acts on
         // the value bound last to this holder; a null tag would make the cast throw.
         holder.view.btnPublish.setOnClickListener { view ->
-            handlePublish(activity, actionCallback, view.tag as SubmissionV5)
+            val tapped = view.tag as SubmissionV5
+            approvedPostScheduleHelper = ApprovedPostScheduleHelper(
+                activity,
+                tapped.proposedPublishTimeRange,
+                tapped.publishNow,
+            )
+            handlePublish(activity, actionCallback, tapped)
         }
         holder.view.ivWithdrawPost.setOnClickListener { view ->
             actionCallback.submissionActionSelected(view.tag as SubmissionV5)
@@ -203,8 +208,9 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
                 }
                 holder.view.ivWithdrawPost.visibility = View.GONE
                 // Child 1 of the flipper holds the decline reason and child 0 the approved
-                // actions; visibility is not reset here, so a flipper hidden by an earlier bind of
-                // another status stays hidden.
+                // actions; the flipper is shown again in case an earlier bind of another status
+                // hid it.
+                holder.view.viewFlipperBottom.visibility = View.VISIBLE
                 holder.view.viewFlipperBottom.displayedChild = 1
                 holder.view.tvDeclineReason.text = submission?.declineReason
                 setDeclinedDate(holder, submission)
@@ -217,6 +223,7 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
             }
             submission?.status.equals(activity.getString(R.string.lbl_post_status_approved), true) -> {
                 holder.view.ivWithdrawPost.visibility = View.GONE
+                holder.view.viewFlipperBottom.visibility = View.VISIBLE
                 holder.view.viewFlipperBottom.displayedChild = 0
                 holder.view.tvDate.text = DateTimeUtils.getPostFormattedDateTime(submission?.approvedAt.toString())
             }
@@ -295,8 +302,8 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
 
     private fun handlePublish(activity: Context, callback: SubmissionActionCallback, submission: SubmissionV5?) {
         try {
-            // The helper here is the one built by the most recent bindView call, which may belong
-            // to a different row than the tapped submission.
+            // The helper here is rebuilt for the tapped submission by the publish click listener
+            // before this is called.
             if (approvedPostScheduleHelper.isUnscheduled() ||
                 approvedPostScheduleHelper.isPublishNow() ||
                 approvedPostScheduleHelper.isWithinPublishRange()
@@ -378,10 +385,13 @@ class SubmissionView(private var eventHandler: SubmittedPostEventHandler?) {
     }
 
     private fun setupAfter48HoursPublishDateLayout(holder: SubmissionViewHolder, context: Context) {
-        // Nothing is changed within the range, so earlier text colour and button state from a
-        // recycled bind remain.
+        // Within the range the text colour and button state are reset for a recycled bind.
         if (approvedPostScheduleHelper.isAfterThePublishRange()) {
             holder.view.textViewPublishTitle.setTextColor(ContextCompat.getColor(context, R.color.error_red))
+            holder.view.btnSendMessage.text = context.getString(R.string.send_brand_a_message)
+            holder.view.btnPublish.visibility = View.VISIBLE
+        } else {
+            holder.view.textViewPublishTitle.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary))
             holder.view.btnSendMessage.text = context.getString(R.string.send_brand_a_message)
             holder.view.btnPublish.visibility = View.VISIBLE
         }
