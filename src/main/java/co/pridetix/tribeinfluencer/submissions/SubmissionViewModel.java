@@ -154,6 +154,10 @@ public class SubmissionViewModel extends ViewModel {
             // Copied into an effectively final local so the error lambda below can capture it;
             // genericErrorMessage is reassigned in the switch and cannot be captured directly.
             String errorMessage = genericErrorMessage;
+            if (obsDoAction == null) {
+                postActionMediator.setValue(Resource.error(errorMessage, mActionRequest));
+                return;
+            }
             obsDoAction.subscribe(
                     (Action1<Response>) submitResponse -> {
                         if (submitResponse.isSuccessful()) {
