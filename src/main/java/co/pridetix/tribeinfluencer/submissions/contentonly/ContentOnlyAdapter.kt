@@ -130,8 +130,9 @@ class ContentOnlyAdapter(val callback: ContentSubmissionActionCallback , private
         items.remove(contentSubmission)
         when {
           items.size > 0 -> {
-            notifyItemRemoved(index)
-            notifyItemRangeChanged(index, itemCount)
+            val row = index + headerOffset + (if (showTip) tipOffset else 0)
+            notifyItemRemoved(row)
+            notifyItemRangeChanged(row, itemCount - 1 - row)
           }
           else -> notifyDataSetChanged()
         }
