@@ -159,10 +159,10 @@ class LaunchActivity : AppCompatActivity(), ApplicationUpdateChecker.UpdateCheck
             if (it.isSuccessful) {
                 // Activation has to happen before the update checker reads values, or it would
                 // compare against the previously activated config.
-                firebaseRemoteConfig.activate()
-
-                ApplicationUpdateChecker.Builder(baseContext, this, firebaseRemoteConfig)
-                    .currentBuildVersion(PackageUtils.getBuildVersionCode(baseContext)).build().check()
+                firebaseRemoteConfig.activate().addOnCompleteListener(this) {
+                    ApplicationUpdateChecker.Builder(baseContext, this, firebaseRemoteConfig)
+                        .currentBuildVersion(PackageUtils.getBuildVersionCode(baseContext)).build().check()
+                }
             } else {
                 // A failed config fetch skips the update check and goes on with launch instead of
                 // blocking the user.
@@ -387,9 +387,8 @@ class LaunchActivity : AppCompatActivity(), ApplicationUpdateChecker.UpdateCheck
         if (AppLinkHelper.hasAppLink) {
             if (AppLinkHelper.type == AppLinkHelper.Type.BRIEF) {
                 // consumeAppLink clears the link, so it is acted on at most once. If the last
-                // segment is missing the code falls through to home, but a segment that is not
-                // numeric throws from toInt.
-                AppLinkHelper.consumeAppLink()?.lastPathSegment?.toInt()?.let {
+                // segment is missing or not numeric the code falls through to home.
+                AppLinkHelper.consumeAppLink()?.lastPathSegment?.toIntOrNull()?.let {
                     // Navigate to brief
                     navigateBrief(it)
                     return
