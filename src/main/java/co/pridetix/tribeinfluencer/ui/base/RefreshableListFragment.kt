@@ -52,6 +52,7 @@ abstract class RefreshableListFragment : Fragment(), SwipeRefreshLayout.OnRefres
          * Here the order of method calls matters
          * !!!!!!!!!!!!!
          */
+        if (::rvMain.isInitialized) rvMain.layoutManager = null
         rvMain = binding.rvRefreshable
         swpRoot = binding.swpRoot
         swpRoot.setOnRefreshListener(this)
