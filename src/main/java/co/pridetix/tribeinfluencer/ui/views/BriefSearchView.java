@@ -59,14 +59,16 @@ public class BriefSearchView extends LinearLayout {
 
     }
     /**
-     * The empty label is shown for no results but never hidden again, so it stays up after a later
-     * non-empty result.
+     * The empty label is shown for no results and hidden otherwise, so it does not stay up after a
+     * later non-empty result.
      */
     public void onSearchResult(List<BriefModel> envelopes) {
         pbSearch.setVisibility(INVISIBLE);
         if (envelopes.size() == 0) {
             lblEmpty.setVisibility(VISIBLE);
             lblEmpty.setText(getResources().getString(R.string.no_results));
+        } else {
+            lblEmpty.setVisibility(GONE);
         }
 
         // Resource id 0 is passed since getView inflates its own row layout.
