@@ -236,8 +236,10 @@ public class CacheEnabledVideoView extends LinearLayout implements OnPreparedLis
     @Override
     public boolean onError(Exception e) {
         Log.d(TAG, "ExoPlayer encountered an error: " + e.getLocalizedMessage());
-        // Returning false leaves the error unhandled so the player's default handling still runs;
-        // the spinner is not hidden here.
+        // Unloading the player lets the next tap reload from mUri.
+        vidAttachment.setVideoURI(null);
+        setVideoPlaybackState(PlayState.STOPPED);
+        // Returning false leaves the error unhandled so the player's default handling still runs.
         return false;
     }
 
