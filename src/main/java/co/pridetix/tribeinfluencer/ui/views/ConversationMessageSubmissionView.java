@@ -35,6 +35,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -72,6 +73,7 @@ public class ConversationMessageSubmissionView extends FrameLayout implements Re
     private SubmissionsApiCall api;
     private OnCardClickListener listener;
     private RetrieveThumbnail retrieveThumbnailTask;
+    private Subscription submissionSubscription;
     private MediaObject mediaObject;
     /**
      * Defaults to "post" so the type indicator falls through to the video or hidden case until a
@@ -151,8 +153,12 @@ public class ConversationMessageSubmissionView extends FrameLayout implements Re
             ivArrow.setColorFilter(getResources().getColor(R.color.white));
         }
 
-        // The fetch is not cancelled when the message changes, so a slow response for an earlier
-        // message can still overwrite this row.
+        // A fetch still pending for the previous message is dropped so its late response cannot
+        // overwrite this row.
+        if (submissionSubscription != null) {
+            submissionSubscription.unsubscribe();
+            submissionSubscription = null;
+        }
         fetchSubmission(conversationMessage);
 
         String chatTimeStamp = DateTimeUtils.convertMessageUTCTimeToISO8601String(getContext(), conversationMessage.getCreatedAt());
@@ -177,7 +183,7 @@ public class ConversationMessageSubmissionView extends FrameLayout implements Re
     private void fetchContentSubmission(long id) {
         // Network work runs on the io scheduler and results come back on the main thread, where
         // views may be touched.
-        getApi().getContentSubmissionVersion(id)
+        submissionSubscription = getApi().getContentSubmissionVersion(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -195,7 +201,7 @@ public class ConversationMessageSubmissionView extends FrameLayout implements Re
     }
 
     private void fetchSocialSubmission(long id) {
-        getApi().getSocialSubmissionVersion(id)
+        submissionSubscription = getApi().getSocialSubmissionVersion(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
