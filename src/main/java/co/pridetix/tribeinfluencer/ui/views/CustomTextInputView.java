@@ -79,9 +79,10 @@ public class CustomTextInputView extends LinearLayout implements TextWatcher {
             edtValue.setText(prefix);
 
             String suffix = typedArray.getString(1);
-            // This second setText replaces the prefix set just above, so only the suffix value
-            // ends up in the field.
-            edtValue.setText(suffix);
+            // The suffix is appended after the prefix set just above.
+            if (suffix != null) {
+                edtValue.append(suffix);
+            }
 
             // Sizes are read as plain ints and applied as sp, defaulting to 10sp for the header
             // and 15sp for the value.
