@@ -292,10 +292,11 @@ public class PostUploadTaskContainer extends LinearLayout implements PostUploadT
     @Override
     public void onUploadTaskCompleted(PostUploadTaskView uploadTaskView, PostUploadTask uploadTask) {
         Realm realm = App.getRealm();
-        if (mUploadTasks.size() > 0) {
+        // indexOf gives -1 if the task is no longer in the results.
+        int taskIndex = mUploadTasks.indexOf(uploadTask);
+        if (mUploadTasks.size() > 0 && taskIndex >= 0) {
             realm.beginTransaction();
-            // indexOf gives -1 if the task is no longer in the results.
-            mUploadTasks.deleteFromRealm(mUploadTasks.indexOf(uploadTask));
+            mUploadTasks.deleteFromRealm(taskIndex);
             realm.commitTransaction();
         }
         // The row stays on screen for 1.5 s before sliding out.
@@ -317,7 +318,7 @@ public class PostUploadTaskContainer extends LinearLayout implements PostUploadT
     @Override
     public void onUploadTaskDeleted(PostUploadTaskView uploadTaskView, PostUploadTask uploadTask) {
         Realm realm = App.getRealm();
-        if (mUploadTasks.size() > 0) {
+        if (mUploadTasks.size() > 0 && mUploadTasks.indexOf(uploadTask) >= 0) {
             try {
                 realm.beginTransaction();
                 // The commit runs in finally so a failed delete does not leave the transaction
