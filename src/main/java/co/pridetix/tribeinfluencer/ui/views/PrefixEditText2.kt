@@ -63,7 +63,8 @@ class PrefixEditText2 : EditText, TextWatcher {
 
         // Guards keep setSelection within the text; when the prefix is longer than the text, no
         // correction is made.
-        if (selStart < text.length && selEnd <= text.length && prefix.length <= text.length) {
+        val currentPrefix: String? = prefix
+        if (currentPrefix != null && selStart < text.length && selEnd <= text.length && prefix.length <= text.length) {
             if (selStart < prefix.length) {
                 if (selStart == selEnd) {
                     setSelection(prefix.length)
