@@ -148,7 +148,15 @@ public class BindingAdapterUtils {
         } else {
             ((InfluencerBadgesAdapter) recyclerView.getAdapter()).refreshBadges(consultantBadges);
         }
-        recyclerView.addItemDecoration(new BadgeDividerDecoration(recyclerView.getContext()));
+        boolean hasBadgeDivider = false;
+        for (int i = 0; i < recyclerView.getItemDecorationCount(); i++) {
+            if (recyclerView.getItemDecorationAt(i) instanceof BadgeDividerDecoration) {
+                hasBadgeDivider = true;
+            }
+        }
+        if (!hasBadgeDivider) {
+            recyclerView.addItemDecoration(new BadgeDividerDecoration(recyclerView.getContext()));
+        }
         recyclerView.setLayoutManager(llm);
 
     }
