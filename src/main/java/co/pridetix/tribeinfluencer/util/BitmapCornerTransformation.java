@@ -242,9 +242,9 @@ public class BitmapCornerTransformation {
         canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
         rectF = new RectF(width - mDiameter, height - mDiameter, width, height);
         canvas.drawRoundRect(rectF, mRadius, mRadius, paint);
-        rectF = new RectF(mMargin, mMargin + mRadius, width - mDiameter, height);
+        rectF = new RectF(mMargin, mMargin + mRadius, width - mRadius, height);
         canvas.drawRect(rectF, paint);
-        rectF = new RectF(mMargin + mDiameter, mMargin, width, height - mRadius);
+        rectF = new RectF(mMargin + mRadius, mMargin, width, height - mRadius);
         canvas.drawRect(rectF, paint);
     }
 
