@@ -19,9 +19,8 @@ public class CatagoryUtils {
     public static class CategorySort implements Comparator<BriefFilter> {
         @Override
         public int compare(BriefFilter categories, BriefFilter categories1) {
-            // A null label on the left compares as the text "null"; a null label on the right
-            // makes compareTo throw NullPointerException.
-            return String.valueOf(categories.getLabel()).compareTo(categories1.getLabel());
+            // A null label on either side compares as the text "null".
+            return String.valueOf(categories.getLabel()).compareTo(String.valueOf(categories1.getLabel()));
         }
 
     }
