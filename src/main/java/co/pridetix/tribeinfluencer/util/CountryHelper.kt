@@ -55,7 +55,7 @@ object CountryHelper {
         countries?.forEach { country ->
             if (country is Country) {
                 val identifier = country.countryAlpha2?.lowercase()
-                val flagDrawableId = getDrawableByIdentifier(context, identifier)
+                val flagDrawableId = getDrawableByIdentifier(context, identifier ?: "")
                 countryMap[country.displayName] = flagDrawableId
             }
         }
