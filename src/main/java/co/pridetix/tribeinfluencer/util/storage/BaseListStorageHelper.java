@@ -6,6 +6,7 @@ import co.pridetix.tribeinfluencer.util.FileUtil;
 import co.pridetix.tribeinfluencer.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -66,13 +67,15 @@ public abstract class BaseListStorageHelper {
             // T is erased at runtime, so elements come back as whatever Gson picks for untyped
             // JSON, e.g. strings stay strings.
             TypeToken<List<T>> typeToken = new TypeToken<List<T>>() {};
-            Reader reader = getReader(context);
-            List<T> cache = gson.fromJson(reader, typeToken.getType());
+            List<T> cache;
+            try (Reader reader = getReader(context)) {
+                cache = gson.fromJson(reader, typeToken.getType());
+            }
 
             if(cache != null){
                 list.addAll(cache);
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             Log.e(TAG, e.getMessage());
         }
         return list;
@@ -83,12 +86,13 @@ public abstract class BaseListStorageHelper {
     protected <T> boolean saveData(List<T> data, Context context){
         try {
             // Opened with append false, so each save replaces the whole file with the full list.
-            FileOutputStream writer = new FileOutputStream(getFile(context), false);
-            Gson gson = new Gson();
-            String json = gson.toJson(data);
+            try (FileOutputStream writer = new FileOutputStream(getFile(context), false)) {
+                Gson gson = new Gson();
+                String json = gson.toJson(data);
 
-            writer.write(json.getBytes());
-            writer.flush();
+                writer.write(json.getBytes());
+                writer.flush();
+            }
             return true;
         } catch (IOException e) {
             Log.e(TAG, e.getMessage(), e);
