@@ -80,6 +80,7 @@ class GenericAdapterV2(
             // Hides the whole row, not just the flag, when the URL is null.
             view.root.visibility = View.GONE
         } else {
+            view.root.visibility = View.VISIBLE
             Glide
                 .with(view.root.context)
                 .load(url)
