@@ -52,6 +52,7 @@ class PaymentPreferenceAdapter(
 
             // Set before the listener is attached, so the preselected switch doesn't fire
             // onCheckedChanged.
+            view.swFortyEightHours.setOnCheckedChangeListener(null)
             view.swFortyEightHours.isChecked = paymentPreference.code == prevPaymentPref
 
 
