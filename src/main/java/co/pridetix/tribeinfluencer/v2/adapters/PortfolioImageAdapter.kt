@@ -36,7 +36,7 @@ class PortfolioImageAdapter(
     inner class ImageViewHolder(val view: PortfolioImageViewBinding) : RecyclerView.ViewHolder(view.root) {
         fun bindView(position: Int) {
 
-            // Slots without a model leave the tag unset, which the click handler reads as an empty
+            // Slots without a model have the tag cleared, which the click handler reads as an empty
             // block.
             if (!databaseModels.isNullOrEmpty() && databaseModels.size > position) {
 
@@ -46,6 +46,9 @@ class PortfolioImageAdapter(
                 view.root.tag = item.uploadStatus
                 setMedia(item, view)
                 setMediaType(item, view)
+            } else {
+                view.root.tag = null
+                Glide.with(view.root.context).clear(view.imgPortfolio)
             }
             view.root.setOnClickListener {
                 // The tag holds the upload status, so a model whose uploadStatus is null is also
@@ -74,7 +77,7 @@ class PortfolioImageAdapter(
                 // With no thumbnail URL and no local file, the image view is left untouched.
                 if (item.media?.file != null) {
                     Glide.with(view.root.context)
-                            .load(File(item.media?.file?.uri.toString()))
+                            .load(item.media?.file?.uri.toString())
                             .into(view.imgPortfolio)
                 }
             }
