@@ -117,7 +117,12 @@ class SubmissionListViewHolder(
         }
     }
 
+    // The info line's colour from the layout, restored on every bind so that a recycled row
+    // never keeps the missed-schedule red.
+    private val defaultInfoColors = view.tvInfo.textColors
+
     private fun setupInfo(submission: SubmissionV5) {
+        view.tvInfo.setTextColor(defaultInfoColors)
         // Status comparisons ignore case. Pre-approved is compared with its hyphens removed, so
         // only a hyphen-free status string matches it.
         if (submission.status.equals(SubmissionState.APPROVED.value, true)) {
