@@ -38,9 +38,10 @@ class SubmissionNotesListAdapter : RecyclerView.Adapter<SubmissionNotesListAdapt
 
     /**
      * The position comes from adapterPosition, which can be NO_POSITION while a holder is detached
-     * or being removed; indexing with it would throw.
+     * or being removed; such clicks are ignored.
      */
     internal fun onItemClick(position: Int) {
+        if (position == RecyclerView.NO_POSITION) return
         callbacks?.onNoteItemClicked(notesList[position])
     }
 
