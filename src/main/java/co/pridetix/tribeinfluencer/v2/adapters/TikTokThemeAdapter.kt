@@ -73,11 +73,12 @@ class TikTokThemeAdapter: RecyclerView.Adapter<TikTokThemeAdapter.TikTokThemeVie
         }
 
         /**
-         * Only the theme is removed; its position stays in selectedThemePositions, and clearing
-         * leaves old positions there too.
+         * The theme and its position are removed together, and clearing empties both lists, so
+         * selectedThemePositions stays in step with selectedThemes.
          */
         private fun removeTheme(theme: TikTokTheme?) {
             if (selectedThemes.contains(theme)) {
+                selectedThemePositions.removeAt(selectedThemes.indexOf(theme))
                 selectedThemes.remove(theme)
             }
         }
@@ -90,6 +91,7 @@ class TikTokThemeAdapter: RecyclerView.Adapter<TikTokThemeAdapter.TikTokThemeVie
          */
         private fun clearAndAddTheme(theme: TikTokTheme?, position: Int) {
             selectedThemes.clear()
+            selectedThemePositions.clear()
             addTheme(theme, position)
             notifyDataSetChanged()
         }
