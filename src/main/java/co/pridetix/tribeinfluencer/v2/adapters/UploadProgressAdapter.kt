@@ -84,8 +84,8 @@ class UploadProgressAdapter(
             // Posts only get an icon when their first media is a video; other posts and unknown
             // types clear the icon.
             if (SocialSubmissionType.isSubmissionParentPost(type)) {
-                // first() throws if the media list is empty but not null.
-                when(uploadTask?.mediaList?.first()?.type) {
+                // An empty or missing media list leaves the icon clear.
+                when(uploadTask?.mediaList?.firstOrNull()?.type) {
                     MediaData.PostAttachmentType.VIDEO ->  submissionType = ContextCompat.getDrawable(view.root.context, R.drawable.ic_video)
                     else -> {}
                 }
