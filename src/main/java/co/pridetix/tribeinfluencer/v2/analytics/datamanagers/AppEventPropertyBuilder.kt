@@ -102,7 +102,7 @@ class AppEventPropertyBuilder : BaseEventPropertyBuilder() {
         val properties = Properties()
         // Milliseconds are sent as seconds with three decimals, so 1500 becomes "1.500" and 42
         // becomes "0.042".
-        val timeText = String.format("%.3f", timeDifference / 1000.0f)
+        val timeText = String.format(java.util.Locale.US, "%.3f", timeDifference / 1000.0f)
         // The dollar sign is escaped so the key is the literal text "$duration" and not a string
         // template.
         properties["\$duration"] = timeText
