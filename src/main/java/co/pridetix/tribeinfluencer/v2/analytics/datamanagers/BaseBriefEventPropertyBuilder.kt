@@ -53,6 +53,9 @@ abstract class BaseBriefEventPropertyBuilder (var briefModel : BriefModel?, var 
         // were. The parent keys are also added only when a brief exists.
         this.briefModel?.also { briefModel ->
             //Adding Brief information to the properties
+            listOf("Brief.Id", "Brief.Brand.Name", "Brief.Product.Name", "Brief.Type", "RequiredSubmissions", "RelevanceScore",
+                "BrandManager.LastActive", "Brief.Brand.Region.Currency", "ParentView", "Brief.View.Id", "ParentView.Index",
+                "SupplyIndicator", "BudgetIndicator", "BudgetSize").forEach { properties.remove(it) }
             briefModel.id?.apply { properties["Brief.Id"] = briefModel.id!! }
             briefModel.brand?.apply { properties["Brief.Brand.Name"] = briefModel.brand?.name}
             briefModel.product?.apply { properties["Brief.Product.Name"] = briefModel.product?.name}
