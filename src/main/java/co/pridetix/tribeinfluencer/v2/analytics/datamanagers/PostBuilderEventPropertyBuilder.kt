@@ -212,7 +212,7 @@ class PostBuilderEventPropertyBuilder(
 
     fun getMediaPickEventProperties(isError: Boolean, error: String?, item: Media?): Properties{
         val properties = getNewPropertiesObjectWithBaseData()
-        properties.put("Success", isError)
+        properties.put("Success", !isError)
         error?.let {
             properties.put("Context", error)
         }
