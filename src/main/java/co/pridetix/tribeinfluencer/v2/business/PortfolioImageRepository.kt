@@ -44,11 +44,13 @@ class PortfolioImageRepository {
                 }
             } else {
                     // When entries are already saved, each API item keeps its saved entry with the
-                    // same portfolioItemId and an unmatched API item is stored as null. Saved
+                    // same portfolioItemId and an unmatched API item gets a fresh entry as above. Saved
                     // entries that the API no longer lists are dropped.
                     itemsFromApi?.forEach { apiPortfolioItem ->
                         val dbEntry = localDatabaseMedias.firstOrNull { savedMediaItem ->
                             savedMediaItem?.portfolioItemId == apiPortfolioItem.id
+                        } ?: PortfolioDatabaseModel().apply {
+                            uploadStatus = if(apiPortfolioItem.status == "ready") "done" else "failed"
                         }
                         dbEntry?.copyPortfolioItemDataAfterCreation(apiPortfolioItem)
                         updatedLocalDatabaseMedias.add(dbEntry)
