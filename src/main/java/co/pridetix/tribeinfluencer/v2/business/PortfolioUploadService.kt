@@ -115,13 +115,14 @@ class PortfolioUploadService : Service() {
 
         for (file in portfolioMedias) {
 
-            // Any item without a readable file marks itself failed and returns from the whole
-            // method, so no request is sent for any item in the list and no notification or status
-            // reset happens.
-            val attBody = getAttachmentBody(file?.media?.file) ?: run {
+            // Any item without a readable file is marked failed, saved and skipped, so the other
+            // items in the list still upload.
+            val attBody = getAttachmentBody(file?.media?.file)
+            if (attBody == null) {
                 file?.status = "Failed"
                 file?.uploadStatus = "failed"
-                return
+                portfolioRepo.updateMediaInDb(file)
+                continue
             }
 
             val uploadUrl = URLDecoder.decode(file?.uploadUrl, "UTF-8")
