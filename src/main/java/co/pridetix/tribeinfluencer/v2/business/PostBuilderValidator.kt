@@ -82,10 +82,9 @@ class PostBuilderValidator {
 
         //cents to dollar conversion
         val preApproved = (postUploadTask.preApprovalAmountHeld!! / 100).toInt()
-        // preApprovalAmountHeld is divided by 100 before truncation and originalCost is truncated
-        // to an integer, so cents are dropped on both sides; e.g. a hold of 5099 becomes 50, and a
-        // fee of "50" is rejected because equal counts as too low.
-        if (preApproved > postUploadTask.originalCost!!.toInt() || preApproved == postUploadTask.originalCost!!.toInt()) {
+        // preApprovalAmountHeld is divided by 100 before truncation, so its cents are dropped; e.g.
+        // a hold of 5099 becomes 50, and a fee of "50" is rejected because equal counts as too low.
+        if (preApproved >= postUploadTask.originalCost!!.toDouble()) {
             buildAndPostStatus(
                 message = "Your fee needs to be higher than the 50% pre-approval amount the brand has already committed.",
                 field = PostBuilderFields.PRICE
