@@ -36,7 +36,7 @@ class ApprovedSubmissionsPreviewActivity : BaseActivityV2() {
         mainBinding = ActivityApprovedSubmissionPreviewBinding.inflate(layoutInflater)
         setContentView(mainBinding!!.root)
         // Holds the shared-element enter transition until the first preview image is ready;
-        // glideListener resumes it in onResourceReady.
+        // glideListener resumes it once the first image loads or fails.
         supportPostponeEnterTransition()
         firebaseToggle = FirebaseRemoteConfig.getInstance()
             .getBoolean("toggle_social_handle_approved_board")
@@ -67,7 +67,7 @@ class ApprovedSubmissionsPreviewActivity : BaseActivityV2() {
         mainBinding!!.imgClose.setOnClickListener { onBackPressed() }
     }
 
-    // Resumes the postponed enter transition once the preview image is ready
+    // Resumes the postponed enter transition once the preview image is ready or has failed
     private val glideListener: RequestListener<Drawable?> = object : RequestListener<Drawable?> {
         override fun onLoadFailed(
             e: GlideException?,
@@ -75,8 +75,9 @@ class ApprovedSubmissionsPreviewActivity : BaseActivityV2() {
             target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
+            startPostponedEnterTransition()
             // Returning false lets Glide apply its own error handling. On failure the postponed
-            // transition is not resumed here.
+            // transition is still resumed here.
             return false
         }
 
