@@ -119,6 +119,7 @@ class MultimediaPreviewActivity : AppCompatActivity() {
 		fun launchFromBriefDetail(activity: Context, mediaList: ArrayList<MediaFile>, startIndex: Int = DEFAULT_START_INDEX) {
 			val intent = Intent(activity, MultimediaPreviewActivity::class.java)
 			intent.putExtra(EXTRA_MEDIA_FILES, mediaList)
+			if (activity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 			intent.putExtra(EXTRA_START_INDEX, startIndex)
 			activity.startActivity(intent)
 		}
