@@ -28,6 +28,8 @@ import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class OnboardingTest extends AppTest {
 
@@ -64,6 +66,23 @@ public class OnboardingTest extends AppTest {
         String shown = AppHost.snackbar(onboarding);
         assertTrue(shown, shown.startsWith("This email is already in use by another")); // the app's words for the 422
         assertEquals(OnboardingActivityV2.INDEX_CONTACT_DETAILS, ((ViewPager) onboarding.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    /** After a rotation, the sheets' picks reach the restored pages on screen. */
+    @Test
+    public void aCreatorWhoRotatesTheScreenStillPicksACountryAndACategory() throws Exception {
+        Activity first = signInAsNewCreator();
+        ActivityController<OnboardingActivityV2> controller = Robolectric.buildActivity(OnboardingActivityV2.class, first.getIntent()).setup();
+        Activity onboarding = controller.recreate().get();
+
+        createAccount(onboarding, "alex@example.test"); // picks Australia and Victoria from the sheet
+        ViewPager pager = onboarding.findViewById(R.id.viewpager);
+        AppHost.await(() -> pager.getCurrentItem() == OnboardingActivityV2.INDEX_PERSONALISATION);
+        onboarding.findViewById(R.id.etCategories).performClick();
+        ListRows.row(onboarding.findViewById(R.id.rvCategories), "fitness").performClick();
+        onboarding.findViewById(R.id.okSelect).performClick();
+
+        assertEquals("fitness", ((TextView) onboarding.findViewById(R.id.etCategories)).getText().toString());
     }
 
     private static Activity signInAsNewCreator() throws Exception {

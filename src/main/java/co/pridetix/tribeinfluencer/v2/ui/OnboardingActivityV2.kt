@@ -124,10 +124,14 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
     private fun inContactDetailsScreen() = binding?.viewpager?.currentItem == INDEX_CONTACT_DETAILS
 
     private fun initializeInterface() {
-        // The provider extra may be absent; the null is passed on to the fragment unchanged.
-        fragCreateAccountV2 = CreateAccountFragmentV2.newInstance(intent.getStringExtra(EXTRA_PROVIDER))
+        // Pages restored with a recreated activity are reused, so the sheets' listeners are the
+        // pages on screen. The provider extra may be absent; the null is passed on to the fragment
+        // unchanged.
+        fragCreateAccountV2 = supportFragmentManager.fragments.filterIsInstance<CreateAccountFragmentV2>().firstOrNull()
+            ?: CreateAccountFragmentV2.newInstance(intent.getStringExtra(EXTRA_PROVIDER))
         // When no marketing preference comes with the intent, it defaults to false.
-        fragPersonaliseFeed = PersonaliseFeedFragment.newInstance(intent.getBooleanExtra(PREFILL_MARKETING, DEFAULT_MARKETING))
+        fragPersonaliseFeed = supportFragmentManager.fragments.filterIsInstance<PersonaliseFeedFragment>().firstOrNull()
+            ?: PersonaliseFeedFragment.newInstance(intent.getBooleanExtra(PREFILL_MARKETING, DEFAULT_MARKETING))
         pagerAdapter = OnboardingPagerAdapter(supportFragmentManager)
         binding?.viewpager?.adapter = pagerAdapter
 
@@ -225,7 +229,7 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
     override fun openBottomSheet(searchable: Boolean, selectedDataType: DataSelectionListener.SelectedDataType, data: List<GenericDataModel>?, prevSelectedValue: String?) {
         // Only the page currently on screen gets the selection result, so the fragment at that
         // index must implement DataSelectionListener or this cast throws.
-        bottomSheetManager.setDataSelectionListener(binding?.viewpager?.let { pagerAdapter.getItem(it.currentItem) } as DataSelectionListener)
+        bottomSheetManager.setDataSelectionListener(binding?.viewpager?.let { pagerAdapter.instantiateItem(it, it.currentItem) } as DataSelectionListener)
         bottomSheetManager.openBottomSheet(searchable, selectedDataType, data, prevSelectedValue)
     }
 
