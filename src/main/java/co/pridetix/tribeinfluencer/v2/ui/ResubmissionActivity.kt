@@ -205,6 +205,8 @@ class ResubmissionActivity : BasePostBuilderActivity() {
             // media unloaded.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 resubmissionViewModel.loadSubmissionMedia(this, submission)
+            } else {
+                binding?.vlPostBuilder?.displayedChild = 0
             }
         }
     }
