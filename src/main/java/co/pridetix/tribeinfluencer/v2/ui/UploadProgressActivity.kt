@@ -73,6 +73,7 @@ class UploadProgressActivity : AppCompatActivity(),
             return
         }
 
+        binding?.viewFlipperUploadProgress?.displayedChild = 0
         adapter?.updateTasks(tasks)
     }
 
