@@ -10,7 +10,7 @@ class CopiableTextView : AppCompatTextView {
     lateinit var copyConfirmText: String
 
     /**
-     * Without attributes only the long-click copy is set up, and no confirmation text is read.
+     * Without attributes only the long-click copy is set up, and the default confirmation text is used.
      */
     constructor(context: Context) : super(context) {
         initialise(null)
@@ -31,7 +31,10 @@ class CopiableTextView : AppCompatTextView {
             copyToClipBoard()
             true
         }
-        if (attrs == null) return
+        if (attrs == null) {
+            copyConfirmText = resources.getText(R.string.text_copied).toString()
+            return
+        }
 
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.CopiableTextView, 0, 0)
         // Falls back to R.string.text_copied when the attribute is not set in the layout.
