@@ -46,6 +46,7 @@ class TikTokThemeFragment : Fragment() {
 		// The adapter is recreated on every view creation, so earlier selections are not carried
 		// over when the view is rebuilt.
 		adapter = TikTokThemeAdapter()
+		savedInstanceState?.let { awaitingResult = it.getBoolean(KEY_AWAITING_RESULT) }
 		binding?.apply {
 			binding?.rvTikTokThemes?.apply {
 				layoutManager = LinearLayoutManager(this@TikTokThemeFragment.context)
@@ -76,6 +77,7 @@ class TikTokThemeFragment : Fragment() {
 					// not null.
 					val identityId = arguments?.getLong(KEY)
 					adapter?.selectedThemes?.let { themes ->
+						awaitingResult = true
 						viewModel.submitThemes(identityId, themes)
 					}
 				}
@@ -85,6 +87,15 @@ class TikTokThemeFragment : Fragment() {
 
 	private var enableBack: Boolean = true
 
+	// True while a submission from this fragment has not yet produced a result. It is kept in the
+	// saved state, so a fragment recreated while the request runs still takes its result.
+	private var awaitingResult: Boolean = false
+
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		outState.putBoolean(KEY_AWAITING_RESULT, awaitingResult)
+	}
+
 	/**
 	 * Reads the upload state as a string. The two constants mark success and in-progress, and any
 	 * other value, including null, is treated as an error message for the snackbar and the
@@ -92,21 +103,25 @@ class TikTokThemeFragment : Fragment() {
 	 */
 	private val themeObserver = Observer<String?> {
 		App.getInstance().hideLoading()
+		if (it != UPLOAD_IN_PROGRESS && !awaitingResult) return@Observer
 		// hideLoading is called before this check too, so the in-progress branch hides the dialog
 		// and then shows it again.
 		if (it == UPLOAD_SUCCESS) {
 			connectEventHandler.sendTikTokThemeDoneEvent(true, null)
 			enableBack = true
+			awaitingResult = false
 			App.getInstance().hideLoading()
 			tikTokIdentityCompleteListener.onThemeComplete()
 		} else if (it == UPLOAD_IN_PROGRESS) {
 			// Back navigation is meant to be blocked while an upload runs and allowed again once
 			// any result arrives.
 			enableBack = false
+			awaitingResult = true
 			App.getInstance().showProgressDialog(context, "", false)
 		} else {
 			connectEventHandler.sendTikTokThemeDoneEvent(false, it)
 			enableBack = true
+			awaitingResult = false
 			App.getInstance().hideLoading()
 			DisplayUtils.showSnackbar(binding?.clTikTokTheme, it)
 		}
@@ -129,6 +144,7 @@ class TikTokThemeFragment : Fragment() {
 
 	companion object {
 		private const val KEY = "identity_id"
+		private const val KEY_AWAITING_RESULT = "awaiting_result"
 		private const val UPLOAD_SUCCESS = "upload_success"
 		private const val UPLOAD_IN_PROGRESS = "upload_in_progress"
 
