@@ -35,9 +35,9 @@ class SocialHouseKeepingActivity : BaseActivityV2(), PagerNavigationCallback {
     }
 
     private fun getValuesFromIntent(intent: Intent?) {
-        // The cast is non-null, so a missing or null brief extra throws here even though launch
-        // accepts a null brief.
-        briefModel = intent?.getSerializableExtra(ARG_BRIEF_EXTRA) as BriefModel
+        // A missing or null brief extra leaves briefModel null, since launch accepts a null
+        // brief.
+        briefModel = intent?.getSerializableExtra(ARG_BRIEF_EXTRA) as? BriefModel
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
