@@ -283,7 +283,7 @@ class PaymentDetailsHelper(val activity: Activity?, val view: FragmentPaymentDet
                 // A space goes in before each block once the block is full. After the last block
                 // the index runs past the array and the remaining digits run on with no more
                 // spaces. With blocks 2,3,3, "12345678901" becomes "12 345 678 901".
-                if (blockLocation < abnBlockLength.size && locationInBlock == abnBlockLength[blockLocation]) {
+                if (locationInBlock > 0 && blockLocation < abnBlockLength.size && locationInBlock == abnBlockLength[blockLocation]) {
                     formatted.append(" ")
                     locationInBlock = 0
                     blockLocation++
