@@ -196,9 +196,10 @@ class IdentityDetailActivity : BaseActivityV2() , BottomSheetActionListener, Bas
             binding?.tvWarning?.text = alertErrorMessage
 
             var warningIconId = uiHelper.getAlertOrWarningIconRes(identity)
-            // A zero resource id means no icon. The icon is only hidden, never made visible again,
-            // so once hidden it stays gone for later identities shown here.
+            // A zero resource id means no icon; an icon hidden for an earlier identity is shown
+            // again for one that has it.
             if(warningIconId != 0){
+                binding?.ivInstaAuthAlertIcon?.visibility = View.VISIBLE
                 binding?.ivInstaAuthAlertIcon?.setImageResource(warningIconId)
             }else binding?.ivInstaAuthAlertIcon?.visibility = View.GONE
 
@@ -206,6 +207,7 @@ class IdentityDetailActivity : BaseActivityV2() , BottomSheetActionListener, Bas
             // identity gives null, not false, so the click listener is still set.
             if(identity?.isReconnectRequired==false) binding?.btnReconnect?.visibility = View.GONE
             else{
+                    binding?.btnReconnect?.visibility = View.VISIBLE
                     binding?.btnReconnect?.setOnClickListener {
                         // Only TikTok has a result-returning reconnect flow. Every other type
                         // opens the Instagram education screen.
@@ -313,18 +315,16 @@ class IdentityDetailActivity : BaseActivityV2() , BottomSheetActionListener, Bas
             return
         }
 
-        // The progress dialog is posted 250 ms later, after the edit sheet's dismissal.
-        // updateHandle starts immediately, so a fast response can hide the loading before the
-        // dialog appears.
+        // The progress dialog and the update request are posted 250 ms later, after the edit
+        // sheet's dismissal.
         Handler().postDelayed({
             App.getInstance().showProgressDialog(
                 this,
                 getString(co.pridetix.tribeinfluencer.R.string.requesting_update),
                 false
             )
+            youIdentityViewModel.updateHandle(this,selectedIdentity)
         }, 250)
-
-        youIdentityViewModel.updateHandle(this,selectedIdentity)
     }
 
     override fun onRemoveAccountClicked() {
