@@ -37,12 +37,14 @@ class PaymentDetailsActivity : BaseActivityV2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_details_v2)
 
-        val fm = supportFragmentManager
-        val ft = fm.beginTransaction()
-        // The activity's extras, including EXTRA_LAUNCH_FROM, are passed on so the fragment knows
-        // where it was opened from.
-        ft.add(R.id.frameContainer, PaymentDetailsFragmentV2.getInstance(intent.extras, true))
-        ft.commit()
+        if (savedInstanceState == null) {
+            val fm = supportFragmentManager
+            val ft = fm.beginTransaction()
+            // The activity's extras, including EXTRA_LAUNCH_FROM, are passed on so the fragment knows
+            // where it was opened from.
+            ft.add(R.id.frameContainer, PaymentDetailsFragmentV2.getInstance(intent.extras, true))
+            ft.commit()
+        }
 
     }
 
