@@ -27,7 +27,7 @@ class PersonalDetailsActivity : BaseActivityV2() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_personal_details)
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.frameContainer, PersonalDetailsFragment.getInstance(intent.extras, true))
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.frameContainer, PersonalDetailsFragment.getInstance(intent.extras, true))
         fragmentTransaction.commit()
     }
 
