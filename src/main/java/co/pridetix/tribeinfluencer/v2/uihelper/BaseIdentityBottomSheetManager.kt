@@ -116,10 +116,11 @@ abstract class BaseIdentityBottomSheetManager(private val activityContext: Activ
     }
 
     /**
-     * This sets only the icon and text, never visibility, so a container hidden earlier stays
-     * GONE.
+     * This sets the icon and text and makes the container visible, so one hidden earlier is
+     * shown again.
      */
     private fun displayAlert(imageRes: Int, text: String) {
+        bottomSheetLayout?.findViewById<LinearLayout>(R.id.llInstaAuthAlert)?.visibility = View.VISIBLE
         bottomSheetLayout?.findViewById<ImageView>(R.id.ivInstaAuthAlert)?.setImageResource(imageRes)
         bottomSheetLayout?.findViewById<TextView>(R.id.tvInstaAuthAlert)?.text = text
     }
