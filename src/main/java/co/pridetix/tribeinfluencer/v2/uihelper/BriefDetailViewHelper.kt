@@ -517,7 +517,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
     private fun addTags(flexboxLayout: FlexboxLayout, channel: String, tags: List<Tag>) {
         tags.forEach { tag ->
             if(tag.value.replace(" ", "")== "#ad"){
-                return
+                return@forEach
             }
             val tagView = LayoutInflater.from(context).inflate(R.layout.brief_detail_tag_view, flexboxLayout, false) as CopiableTextView
             // Spaces are stripped so a value like "# summer" is shown as "#summer".
