@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendStandIn;
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
@@ -51,6 +54,24 @@ public class FeedFilterTest extends AppTest {
         RecyclerView again = Robolectric.buildActivity(FeedFilterActivity.class).setup().get().findViewById(R.id.lstCategories);
         ListRows.row(again, "Beauty");
         assertEquals("Food & Drink", texts(again, R.id.tvCategory).get(5));
+    }
+
+    @Test
+    public void choosingBrandFansWhileOfflineShowsTheFeedErrorInsteadOfCrashing() throws Exception {
+        Activity home = AppHost.signIn();
+        ListRows.feed(home);
+        home.findViewById(R.id.tinCategories).findViewById(R.id.ivIcon).performClick();
+        Intent pick = AppHost.nextStarted(4_000);
+        Activity filters = Robolectric.buildActivity(FeedFilterActivity.class, pick).setup().get();
+        View brandFans = ListRows.row(filters.findViewById(R.id.lstCategories), "Brand fans");
+
+        BackendStandIn.stop(); // the network goes down: marking the filter read fails, as the reload does
+        brandFans.performClick();
+        assertTrue(filters.isFinishing());
+        shadowOf(home).receiveResult(pick, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+
+        ViewFlipper flipper = home.findViewById(R.id.viewFlipperBriefFeed);
+        AppHost.await(() -> flipper.getDisplayedChild() == 1);
     }
 
     /** The text of one view of each row on screen, in order. */

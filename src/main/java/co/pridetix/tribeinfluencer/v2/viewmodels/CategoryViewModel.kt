@@ -289,7 +289,10 @@ class CategoryViewModel(context: Application, session: Session) : AndroidViewMod
         campaignApiCall.markFilterAsRead(filter)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { error ->
+                error.printStackTrace()
+                Log.e(TAG, "${error.message} :::::")
+            })
     }
 
 }
