@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import co.pridetix.tribeinfluencer.AppHost;
 import co.pridetix.tribeinfluencer.AppTest;
 import co.pridetix.tribeinfluencer.R;
@@ -66,6 +68,24 @@ public class OnboardingTest extends AppTest {
         String shown = AppHost.snackbar(onboarding);
         assertTrue(shown, shown.startsWith("This email is already in use by another")); // the app's words for the 422
         assertEquals(OnboardingActivityV2.INDEX_CONTACT_DETAILS, ((ViewPager) onboarding.findViewById(R.id.viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void anAgeTooLongForANumberIsRefusedAndThePersonalisationStays() throws Exception {
+        Activity onboarding = signInAsNewCreator();
+        createAccount(onboarding, "alex@example.test");
+        ViewPager pager = onboarding.findViewById(R.id.viewpager);
+        AppHost.await(() -> pager.getCurrentItem() == OnboardingActivityV2.INDEX_PERSONALISATION);
+
+        onboarding.findViewById(R.id.etCategories).performClick();
+        ListRows.row(onboarding.findViewById(R.id.rvCategories), "fitness").performClick();
+        onboarding.findViewById(R.id.okSelect).performClick();
+        ((TextView) onboarding.findViewById(R.id.etAge)).setText("99999999999"); // more than an int holds
+        onboarding.findViewById(R.id.btnDone).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+
+        assertEquals("You must be at least 18 years old.", String.valueOf(((TextInputLayout) onboarding.findViewById(R.id.tilAge)).getError()));
+        assertEquals(OnboardingActivityV2.INDEX_PERSONALISATION, pager.getCurrentItem());
     }
 
     /** After a rotation, the sheets' picks reach the restored pages on screen. */

@@ -148,10 +148,10 @@ class CreateAccountViewModel(
     }
 
     fun validateAge(age: String): Boolean {
-        // Any non-digit text makes parseInt throw, which is not caught here; "12" fails and "13"
+        // Text that is not a valid int fails validation; "12" fails and "13"
         // passes against VALIDATION_AGE.
         return if (age.isEmpty()) true
-        else return (Integer.parseInt(age) >= VALIDATION_AGE)
+        else return (age.toIntOrNull()?.let { it >= VALIDATION_AGE } ?: false)
     }
 
     fun validateState(state: String): Boolean {
