@@ -74,7 +74,7 @@ class CreatorPortfolioViewModel : ViewModel() {
             message = context?.getString(R.string.portfolio_no_progress)
         }
 
-        if (portfolioProgressStepCount == 1 || portfolioProgressStepCount == 2) {
+        if (portfolioProgressStepCount in 1..3) {
             message = context?.getString(R.string.portfolio_progress_incomplete)
         }
 
