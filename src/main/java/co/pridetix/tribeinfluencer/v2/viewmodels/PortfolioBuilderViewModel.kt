@@ -103,7 +103,10 @@ class PortfolioBuilderViewModel : ViewModel(), ProgressRequestBody.UploadCallbac
         val influencer: Influencer? = Session.getInstance()?.influencer
 
         // A portfolio that already exists is updated, not created
-        if (influencer?.hasExistingPortfolio() == true) return
+        if (influencer?.hasExistingPortfolio() == true) {
+            updatePortfolio(context, databaseModels)
+            return
+        }
 
         val portfolio = CreatePortfolioRequest()
         portfolio.portfolioItemsCount = databaseModels.size
