@@ -210,10 +210,12 @@ class ResubmissionViewModelV2: BaseSubmissionViewModel(), MediaScannerConnection
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     scanForMedia(it)
-                    // The loader is hidden only on success; on error it stays shown.
+                    // The loader is hidden on success and on error.
                     App.getInstance().hideLoading()
                 }, {
                     it.printStackTrace()
+                    App.getInstance().hideLoading()
+                    mediaError.value = it.message ?: "Failed to fetch media"
                 })
     }
 
