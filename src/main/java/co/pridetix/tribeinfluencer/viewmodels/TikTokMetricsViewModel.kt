@@ -69,10 +69,13 @@ open class TikTokMetricsViewModel(var session: Session?) : ViewModel() {
                         uploadProgressLiveData.postValue(STATUS_SUCCESS)
                     } else {
                         // Covers both a null response and a non-2xx response. A thrown error is
-                        // only printed, so the status stays at STATUS_UPLOAD.
+                        // printed and its message replaces STATUS_UPLOAD.
                         uploadProgressLiveData.postValue(ApiService.parseError(creator).message)
                     }
-                }, { e: Throwable -> e.printStackTrace() })
+                }, { e: Throwable ->
+                    e.printStackTrace()
+                    uploadProgressLiveData.postValue(e.message ?: e.toString())
+                })
     }
 
 
@@ -109,12 +112,15 @@ open class TikTokMetricsViewModel(var session: Session?) : ViewModel() {
                         if (response != null && response.isSuccessful) {
                             saveThemeProgressLiveData.postValue(STATUS_SUCCESS)
                         } else {
-                            // A thrown error only prints its stack trace, so observers of
-                            // themeLiveData get no update.
+                            // A thrown error prints its stack trace and posts its message to
+                            // themeLiveData.
                             saveThemeProgressLiveData.postValue(ApiService.parseError(response).message)
                         }
                     }
-                    ) { e: Throwable -> e.printStackTrace() }
+                    ) { e: Throwable ->
+                        e.printStackTrace()
+                        saveThemeProgressLiveData.postValue(e.message ?: e.toString())
+                    }
         }
     }
 
