@@ -27,6 +27,7 @@ import com.google.android.material.snackbar.Snackbar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_media_picker.*
@@ -38,6 +39,8 @@ class MediaPickerActivity : AppCompatActivity() {
     private val readStoragePermissionHelper = ReadStoragePermissionHelper()
     // Holds every media fetch so that onDestroy can cancel all pending results in one call.
     private val fetchMediaDisposable = CompositeDisposable()
+    // The folder fetch still pending, if any. A newer folder fetch replaces it.
+    private var folderFetchDisposable: Disposable? = null
 
     private lateinit var selector : Selector
     private lateinit var validator : Validator
@@ -361,7 +364,7 @@ class MediaPickerActivity : AppCompatActivity() {
                         }
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe { pair ->
+                        .subscribe({ pair ->
                             val list = pair.first
                             galleryAdapter.clear()
                             galleryAdapter.setItems(list)
@@ -376,7 +379,7 @@ class MediaPickerActivity : AppCompatActivity() {
                             // first fetch delivers.
                             pbLoading.visibility = View.GONE
                             content.visibility = View.VISIBLE
-                        })
+                        }, { showSnackbar(clMain, it.message.toString()) }))
             }
         } else {
             readStoragePermissionHelper.askForPermission(this, REQUEST_CODE_READ_EXTERNAL_STORAGE)
@@ -549,14 +552,16 @@ class MediaPickerActivity : AppCompatActivity() {
     private fun loadFolderMediaToGallery(parent: AdapterView<*>?, position: Int) {
         val folder = (parent?.adapter?.getItem(position) as Folder)
         if (displayedFolderID != folder.getId()) {
-            fetchMediaDisposable.add(fetchMediaList(folder.getId())
+            folderFetchDisposable?.let { fetchMediaDisposable.remove(it) }
+            folderFetchDisposable = fetchMediaList(folder.getId())
                     .subscribeOn(Schedulers.io())
                     .map { it.map { mapUriToGalleryItem(it) } }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { list ->
+                    .subscribe({ list ->
                         galleryAdapter.clear()
                         galleryAdapter.setItems(list)
-                    })
+                    }, { showSnackbar(clMain, it.message.toString()) })
+                    .also { fetchMediaDisposable.add(it) }
         }
     }
 
