@@ -214,13 +214,17 @@ internal class MediaPickerAdapter(
 
         init {
             itemView.setOnClickListener {
-                // adapterPosition can be NO_POSITION (-1) while the adapter is updating; the
-                // listener indexes mediaList with it directly.
-                selectionListener?.onSelect(adapterPosition)
+                // adapterPosition can be NO_POSITION (-1) while the adapter is updating; such taps
+                // are ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    selectionListener?.onSelect(adapterPosition)
+                }
             }
 
             itemView.imgErrorIndicator.setOnClickListener {
-                selectionListener?.onErrorClicked(adapterPosition)
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    selectionListener?.onErrorClicked(adapterPosition)
+                }
             }
         }
 
@@ -314,7 +318,12 @@ internal class MediaPickerAdapter(
                     animate().scaleX(1f).scaleY(1f).duration = 100
                 }
             } else {
-                itemView.txtSelectionIndicator.isVisible = true
+                itemView.txtSelectionIndicator.apply {
+                    animate().cancel()
+                    scaleX = 1f
+                    scaleY = 1f
+                    isVisible = true
+                }
             }
         }
 
