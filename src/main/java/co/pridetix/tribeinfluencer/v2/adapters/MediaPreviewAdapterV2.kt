@@ -173,11 +173,15 @@ class MediaPreviewAdapterV2(val isPitch: Boolean): RecyclerView.Adapter<Recycler
     }
 
     private val viewHolderCallbacks = object: ViewHolderCallbacks {
+        // The position comes from adapterPosition, which is NO_POSITION while a holder is being
+        // removed; such clicks are ignored.
         override fun onRemoveClicked(position: Int) {
+            if (position == RecyclerView.NO_POSITION) return
             callbacks?.onRemoveClicked(previewImages[position].url)
         }
 
         override fun onItemClicked(position: Int) {
+            if (position == RecyclerView.NO_POSITION) return
             if (previewImages[position].isPlaceholder) callbacks?.onAddPlaceholderClicked()
             else callbacks?.onMediaClicked(previewImages[position].url)
         }
