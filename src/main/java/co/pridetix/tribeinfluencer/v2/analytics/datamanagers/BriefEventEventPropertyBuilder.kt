@@ -54,9 +54,9 @@ class BriefEventEventPropertyBuilder(
 
     fun getSessionProperties(timeDifference: Long): Properties {
         return getNewPropertiesObjectWithBaseData().also {
-            // Milliseconds become seconds with three decimals, e.g. 1234 gives "1.234"; the
-            // default locale may write a comma as the decimal separator.
-            it.put("\$duration", "%.3f".format(timeDifference / 1000.0f))
+            // Milliseconds become seconds with three decimals, e.g. 1234 gives "1.234", with a
+            // point as the decimal separator whatever the default locale.
+            it.put("\$duration", "%.3f".format(Locale.US, timeDifference / 1000.0f))
         }
     }
 

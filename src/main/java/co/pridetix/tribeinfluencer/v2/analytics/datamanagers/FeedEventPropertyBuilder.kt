@@ -54,9 +54,9 @@ class FeedEventPropertyBuilder {
         // Elapsed time since startTime, in seconds
         if (startTime != null && startTime != 0L) {
             // A startTime of 0 counts as unset. For a start 2500 ms ago this sends "2.500".
-            // String.format uses the default locale, so the decimal separator can be a comma.
+            // The decimal separator is a point whatever the default locale.
             val duration: Float = (System.currentTimeMillis() - startTime) / 1000f
-            val roundedDuration: String = String.format("%.3f", duration)
+            val roundedDuration: String = String.format(java.util.Locale.US, "%.3f", duration)
             properties.put("\$duration", roundedDuration)
         }
         return properties
@@ -94,7 +94,7 @@ class FeedEventPropertyBuilder {
         // Elapsed time since startTime, in seconds
         if (startTime != null && startTime != 0L) {
             val duration: Float = (System.currentTimeMillis() - startTime) / 1000f
-            val roundedDuration: String = String.format("%.3f", duration)
+            val roundedDuration: String = String.format(java.util.Locale.US, "%.3f", duration)
             properties.put("\$duration", roundedDuration)
         }
         return properties

@@ -225,7 +225,7 @@ class PostBuilderEventPropertyBuilder(
                 properties.put("File.Format", it.fileType)
 
             // File size in megabytes
-            properties.put("File.Size", String.format("%.2f", it.fileSize.toFloat()/1000/1000))
+            properties.put("File.Size", String.format(Locale.US, "%.2f", it.fileSize.toFloat()/1000/1000))
 
         }
 
