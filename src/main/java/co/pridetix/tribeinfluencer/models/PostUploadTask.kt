@@ -155,14 +155,14 @@ open class PostUploadTask(@PrimaryKey var uploadTaskTime: Long = 0): Parcelable,
     fun setContentSubmission(submission : ContentSubmission) {
         submissionId = submission.id
         previousCostCents = submission.amountCents
-        previousMd5 = submission.getMediaObjectForLatestSubmission()?.first()?.md5Hash
+        previousMd5 = submission.getMediaObjectForLatestSubmission()?.firstOrNull()?.md5Hash
 
     }
 
     fun setContentSubmissionLegacy(submission : ContentSubmissionLegacy) {
         submissionId = submission.id
         previousCostCents = submission.amountCents
-        previousMd5 = submission.getMediaObjectForLatestSubmission()?.first()?.md5Hash
+        previousMd5 = submission.getMediaObjectForLatestSubmission()?.firstOrNull()?.md5Hash
 
     }
 

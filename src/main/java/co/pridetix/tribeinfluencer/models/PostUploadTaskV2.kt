@@ -198,13 +198,13 @@ open class PostUploadTaskV2(
     fun setContentSubmission(submission: ContentSubmission) {
         submissionId = submission.id
         previousCostCents = submission.amountCents
-        previousMd5 = submission.getMediaObjectForLatestSubmission()?.first()?.md5Hash
+        previousMd5 = submission.getMediaObjectForLatestSubmission()?.firstOrNull()?.md5Hash
     }
 
     fun setContentSubmissionLegacy(submission: ContentSubmissionLegacy) {
         submissionId = submission.id
         previousCostCents = submission.amountCents
-        previousMd5 = submission.getMediaObjectForLatestSubmission()?.first()?.md5Hash
+        previousMd5 = submission.getMediaObjectForLatestSubmission()?.firstOrNull()?.md5Hash
     }
 
     fun getUploadStateString(context: Context): String {
