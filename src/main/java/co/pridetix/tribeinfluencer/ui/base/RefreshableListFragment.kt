@@ -31,6 +31,8 @@ abstract class RefreshableListFragment : Fragment(), SwipeRefreshLayout.OnRefres
     protected abstract fun onListRefresh()
     protected abstract fun onLoadMore()
     override fun onRefresh() {
+        // The list is refilled from its first page, so the remembered last position is cleared.
+        mPreLastVisibleItem = RecyclerView.NO_POSITION
         onListRefresh()
     }
 
