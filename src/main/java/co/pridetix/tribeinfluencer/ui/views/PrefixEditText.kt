@@ -61,7 +61,9 @@ class PrefixEditText : EditText, TextWatcher {
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
         val text = text
         text?.let {
-            if (text.isNotEmpty() && prefixText.isNotEmpty()) {
+            // The super constructor calls this before prefixText is initialised.
+            val currentPrefix: String? = prefixText
+            if (text.isNotEmpty() && currentPrefix != null && prefixText.isNotEmpty()) {
                 // A selection that starts inside the prefix is moved to start at the prefix end; a
                 // collapsed cursor becomes a cursor at that end.
                 if (selStart < prefixText.length) {
