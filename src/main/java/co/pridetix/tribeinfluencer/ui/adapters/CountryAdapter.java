@@ -64,7 +64,7 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Selection is matched by alpha-2 code, not by object identity, so an equal country from
         // another list still gets the tick.
-        if (selectedCountry != null && selectedCountry.getCountryAlpha2().equals(displayCountries.get(position).getCountryAlpha2())) {
+        if (selectedCountry != null && selectedCountry.getCountryAlpha2() != null && selectedCountry.getCountryAlpha2().equals(displayCountries.get(position).getCountryAlpha2())) {
             vh.ivTick.setVisibility(View.VISIBLE);
         }
 
@@ -72,7 +72,8 @@ public class CountryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         try {
             // Flag drawables are looked up by the lower-cased alpha-2 code; a missing one is
             // logged and the row keeps whatever image it had.
-            vh.ivFlag.setImageResource(CountryHelper.INSTANCE.getDrawableByIdentifier(vh.ivFlag.getContext(), vh.country.getCountryAlpha2().toLowerCase()));
+            String alpha2 = vh.country.getCountryAlpha2();
+            vh.ivFlag.setImageResource(CountryHelper.INSTANCE.getDrawableByIdentifier(vh.ivFlag.getContext(), alpha2 == null ? "" : alpha2.toLowerCase()));
         } catch (Resources.NotFoundException e) {
             Log.e(TAG, e.getMessage(), e);
         }
