@@ -212,7 +212,7 @@ class PostBuilderEventPropertyBuilder(
 
     fun getMediaPickEventProperties(isError: Boolean, error: String?, item: Media?): Properties{
         val properties = getNewPropertiesObjectWithBaseData()
-        properties.put("Success", isError)
+        properties.put("Success", !isError)
         error?.let {
             properties.put("Context", error)
         }
@@ -225,7 +225,7 @@ class PostBuilderEventPropertyBuilder(
                 properties.put("File.Format", it.fileType)
 
             // File size in megabytes
-            properties.put("File.Size", String.format("%.2f", it.fileSize.toFloat()/1000/1000))
+            properties.put("File.Size", String.format(Locale.US, "%.2f", it.fileSize.toFloat()/1000/1000))
 
         }
 
