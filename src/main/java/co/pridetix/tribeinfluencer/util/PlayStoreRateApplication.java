@@ -43,7 +43,7 @@ public class PlayStoreRateApplication {
         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
         // The flag bits are applied to the store intent only. The web fallback below is started
         // without them.
-        goToMarket.addFlags(1208483840);
+        goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             this.mActivity.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {

@@ -3,6 +3,7 @@ package co.pridetix.tribeinfluencer.util;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
+import android.provider.MediaStore;
 
 import java.io.File;
 
@@ -24,9 +25,8 @@ public class RetrieveThumbnail extends AsyncTask<File, Void, Bitmap> {
     @Override // android.os.AsyncTask
     protected Bitmap doInBackground(File... fileArr) {
         if (fileArr[0] != null) {
-            // Kind 1 requests the MINI_KIND size. Unreadable files yield null, and that null is
-            // passed to the callback.
-            Bitmap bitmap2 = ThumbnailUtils.createVideoThumbnail(fileArr[0].getAbsolutePath(), 1);
+            // Unreadable files yield null, and that null is passed to the callback.
+            Bitmap bitmap2 = ThumbnailUtils.createVideoThumbnail(fileArr[0].getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
             if (bitmap2 != null) {
                 return bitmap2;
             }

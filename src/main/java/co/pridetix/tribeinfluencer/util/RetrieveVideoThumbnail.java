@@ -3,6 +3,7 @@ package co.pridetix.tribeinfluencer.util;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
 import android.os.AsyncTask;
+import android.provider.MediaStore;
 
 import java.io.File;
 
@@ -25,8 +26,8 @@ public class RetrieveVideoThumbnail extends AsyncTask<Void, Void, Bitmap> {
     @Override // android.os.AsyncTask
     protected Bitmap doInBackground(Void... params) {
         if (this.file != null) {
-            // Kind 1 is MINI_KIND. A null file or a failed decode gives a null result.
-            Bitmap bitmap2 = ThumbnailUtils.createVideoThumbnail(this.file.getAbsolutePath(), 1);
+            // A null file or a failed decode gives a null result.
+            Bitmap bitmap2 = ThumbnailUtils.createVideoThumbnail(this.file.getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
             if (bitmap2 != null) {
                 return bitmap2;
             }

@@ -2,6 +2,7 @@ package co.pridetix.tribeinfluencer.util;
 
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
 public class TextFormatting {
     public static Spannable getRelativeSpan(String text, int upTo, float proportion) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-        spannableStringBuilder.setSpan(new TopAlignedRelativeSpan(proportion), 0, upTo, 33);
+        spannableStringBuilder.setSpan(new TopAlignedRelativeSpan(proportion), 0, upTo, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableStringBuilder;
     }
 

@@ -19,7 +19,7 @@ public class UIUtils {
     public static void setViewElevationStateList(Context context, View view, float elevatedAmount) {
         // StateListAnimator and setStateListAnimator exist only from API 21. On older versions
         // this method does nothing.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StateListAnimator stateListAnimator = new StateListAnimator();
             // An empty state set matches every state.
             stateListAnimator.addState(new int[0], ObjectAnimator.ofFloat(view, "elevation", new float[]{elevatedAmount}));

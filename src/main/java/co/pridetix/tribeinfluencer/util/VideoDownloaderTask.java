@@ -57,7 +57,7 @@ public class VideoDownloaderTask extends AsyncTask<String, Void, String> {
             c.connect();
             // Any status other than 200 returns null, which is reported as an error. The empty
             // file created above is left in place.
-            if (c.getResponseCode() == 200) {
+            if (c.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream is = c.getInputStream();
                 FileOutputStream fos = new FileOutputStream(file);
                 byte[] buffer = new byte[128];

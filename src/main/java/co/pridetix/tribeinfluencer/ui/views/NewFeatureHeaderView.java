@@ -143,7 +143,7 @@ public class NewFeatureHeaderView extends LinearLayout {
                         tvHeader.setAlpha(1 - progress * 1);
 
                         // ValueAnimator.setCurrentFraction requires API 22
-                        if (Build.VERSION.SDK_INT >= 22) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                             // Runs the colour animation backwards as the card collapses.
                             mColorAnimation.setCurrentFraction(1 - progress);
                         }

@@ -3,7 +3,9 @@ package co.pridetix.tribeinfluencer.ui.views;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,7 +36,7 @@ public class RateCardRow extends LinearLayout {
         initViews(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public RateCardRow(Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         initViews(context, attrs);
@@ -50,9 +52,8 @@ public class RateCardRow extends LinearLayout {
             ((TextView) root.findViewById(R.id.lblBallparkRate)).setText(typedArray.getString(0));
             ((TextView) root.findViewById(R.id.lblFollowersCount)).setTextColor(typedArray.getColor(2, getResources().getColor(android.R.color.white)));
             ((TextView) root.findViewById(R.id.lblBallparkRate)).setTextColor(typedArray.getColor(2, getResources().getColor(android.R.color.white)));
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX
-            ((TextView) root.findViewById(R.id.lblFollowersCount)).setTextSize(0, typedArray.getDimensionPixelSize(3, 15));
-            ((TextView) root.findViewById(R.id.lblBallparkRate)).setTextSize(0, typedArray.getDimensionPixelSize(3, 15));
+            ((TextView) root.findViewById(R.id.lblFollowersCount)).setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(3, 15));
+            ((TextView) root.findViewById(R.id.lblBallparkRate)).setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(3, 15));
         }
 
     }

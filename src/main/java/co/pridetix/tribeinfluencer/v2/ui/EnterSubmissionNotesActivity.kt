@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -80,12 +81,11 @@ class EnterSubmissionNotesActivity : AppCompatActivity() {
         }
         // Before any typing, the counter shows the full maximum, or -1 when no count was passed.
         binding?.tvCounter?.text = intent.getIntExtra(EXTRA_CHARACTER_COUNT, -1).toString()
-        // 6 is EditorInfo.IME_ACTION_DONE, which shows a Done key that onDoneActionListener turns
-        // into a save.
-        binding?.etNotes?.imeOptions = 6
+        // Shows a Done key, which onDoneActionListener turns into a save.
+        binding?.etNotes?.imeOptions = EditorInfo.IME_ACTION_DONE
         // Sets the raw input type to plain text without replacing the view's other input settings,
         // so the Done action takes the place of the Enter key.
-        binding?.etNotes?.setRawInputType(1)
+        binding?.etNotes?.setRawInputType(InputType.TYPE_CLASS_TEXT)
         binding?.etNotes?.setOnEditorActionListener(onDoneActionListener)
         binding?.etNotes?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) {}

@@ -64,7 +64,7 @@ public class ContentRightsDeclineActivity extends AppCompatActivity {
    @Override
    protected void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (Build.VERSION.SDK_INT >= 21) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
          getWindow().setStatusBarColor(getResources().getColor(R.color.white_alpha_98));
          // Requesting a window feature only works before setContentView, which follows below.
          requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -90,7 +90,7 @@ public class ContentRightsDeclineActivity extends AppCompatActivity {
             // pass.
             vgContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             mSpring.setEndValue(0);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                setStatusBarAnimation();
                mStatusBarColorAnimation.start();
             }

@@ -55,7 +55,7 @@ class SkipDividerItemDecorator @SuppressLint("ResourceType") constructor(
 
         // When the list clips to its padding, dividers are clipped and inset to the padded area so
         // they never draw under the padding.
-        if (Build.VERSION.SDK_INT >= 21 && parent.clipToPadding) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && parent.clipToPadding) {
             left = parent.paddingLeft
             right = parent.width - parent.paddingRight
             canvas.clipRect(left, parent.paddingTop, right,
@@ -86,7 +86,7 @@ class SkipDividerItemDecorator @SuppressLint("ResourceType") constructor(
         val top: Int
         val bottom: Int
 
-        if (Build.VERSION.SDK_INT >= 21 && parent.clipToPadding) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && parent.clipToPadding) {
             top = parent.paddingTop
             bottom = parent.height - parent.paddingBottom
             canvas.clipRect(parent.paddingLeft, top,

@@ -68,7 +68,7 @@ class PaymentPreferenceActivity : BaseActivityV2() {
 
         setupMainAction()
 
-        binding?.tvPaymentOptionsWhy?.text = HtmlCompat.fromHtml(getString(R.string.payout_schedule_here_why), 0)
+        binding?.tvPaymentOptionsWhy?.text = HtmlCompat.fromHtml(getString(R.string.payout_schedule_here_why), HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding?.tvPaymentOptionsWhy?.isClickable = true
         binding?.tvPaymentOptionsWhy?.movementMethod = LinkMovementMethod.getInstance()
     }
