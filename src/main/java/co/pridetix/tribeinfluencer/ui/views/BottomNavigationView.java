@@ -49,10 +49,9 @@ public class BottomNavigationView extends LinearLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomNavigationView);
 
-        // indexes into the BottomNavigationView styleable
-        mTabIconTintColor = typedArray.getColor(3, -1);
-        mTabFadeAlphaValue = typedArray.getFloat(1, 0F);
-        mTabIconScaleValue = typedArray.getFloat(2, 0F);
+        mTabIconTintColor = typedArray.getColor(R.styleable.BottomNavigationView_bottomTabIconTint, -1);
+        mTabFadeAlphaValue = typedArray.getFloat(R.styleable.BottomNavigationView_bottomTabFadeAlpha, 0F);
+        mTabIconScaleValue = typedArray.getFloat(R.styleable.BottomNavigationView_bottomTabIconScale, 0F);
 
     }
 

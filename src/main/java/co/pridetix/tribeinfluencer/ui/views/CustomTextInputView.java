@@ -61,11 +61,9 @@ public class CustomTextInputView extends LinearLayout implements TextWatcher {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextInputView);
 
-            // Styleable attributes are read by raw index, so these numbers must match the order of
-            // the CustomTextInputView declare-styleable entries.
-            boolean required = typedArray.getBoolean(9, false);
+            boolean required = typedArray.getBoolean(R.styleable.CustomTextInputView_requiredField, false);
 
-            String headerText = typedArray.getString(12);
+            String headerText = typedArray.getString(R.styleable.CustomTextInputView_textHeader);
             if (!TextUtils.isEmpty(headerText)) {
                 if (required) {
                     // A required field gets a trailing asterisk, e.g. "Email" becomes "Email*".
@@ -75,10 +73,10 @@ public class CustomTextInputView extends LinearLayout implements TextWatcher {
                 lblHeader.setText(headerText);
             }
 
-            String prefix = typedArray.getString(15);
+            String prefix = typedArray.getString(R.styleable.CustomTextInputView_textValue);
             edtValue.setText(prefix);
 
-            String suffix = typedArray.getString(1);
+            String suffix = typedArray.getString(R.styleable.CustomTextInputView_errorColorOrSuffix);
             // The suffix is appended after the prefix set just above.
             if (suffix != null) {
                 edtValue.append(suffix);
@@ -86,18 +84,18 @@ public class CustomTextInputView extends LinearLayout implements TextWatcher {
 
             // Sizes are read as plain ints and applied as sp, defaulting to 10sp for the header
             // and 15sp for the value.
-            int headerTextSize = typedArray.getInt(14, 10);
-            int valueTextSize = typedArray.getInt(17, 15);
+            int headerTextSize = typedArray.getInt(R.styleable.CustomTextInputView_textHeaderSize, 10);
+            int valueTextSize = typedArray.getInt(R.styleable.CustomTextInputView_textValueSize, 15);
 
             lblHeader.setTextSize(TypedValue.COMPLEX_UNIT_SP, headerTextSize);
             edtValue.setTextSize(TypedValue.COMPLEX_UNIT_SP, valueTextSize);
-            lblHeader.setTextColor(typedArray.getColor(13, getResources().getColor(R.color.black)));
+            lblHeader.setTextColor(typedArray.getColor(R.styleable.CustomTextInputView_textHeaderColor, getResources().getColor(R.color.black)));
             edtValue.setTextColor(getResources().getColor(R.color.selector_disabled_text_color));
 
-            // Index 1 is also read above as the suffix string.
-            lblError.setTextColor(typedArray.getColor(1, Color.parseColor("#FF0000")));
+            // errorColorOrSuffix is also read above as the suffix string.
+            lblError.setTextColor(typedArray.getColor(R.styleable.CustomTextInputView_errorColorOrSuffix, Color.parseColor("#FF0000")));
 
-            int inputType = typedArray.getInt(5, InputType.TYPE_CLASS_TEXT);
+            int inputType = typedArray.getInt(R.styleable.CustomTextInputView_inputType, InputType.TYPE_CLASS_TEXT);
             edtValue.setInputType(inputType);
 
             // This matches only when the whole input type equals the multi-line flag. A combined
@@ -107,11 +105,11 @@ public class CustomTextInputView extends LinearLayout implements TextWatcher {
                 edtValue.setSingleLine(false);
             }
 
-            if (!typedArray.getBoolean(3, true)) {
+            if (!typedArray.getBoolean(R.styleable.CustomTextInputView_headerVisible, true)) {
                 lblHeader.setVisibility(View.GONE);
             }
 
-            String hint = typedArray.getString(4);
+            String hint = typedArray.getString(R.styleable.CustomTextInputView_hint);
             if (!TextUtils.isEmpty(hint)) {
                 if (required) {
                     hint = String.format("%s*", hint);
@@ -121,12 +119,12 @@ public class CustomTextInputView extends LinearLayout implements TextWatcher {
 
             // The defaults leave the width unbounded: ems at Integer.MAX_VALUE, min ems 0, max ems
             // Integer.MAX_VALUE.
-            edtValue.setEms(typedArray.getInt(0, Integer.MAX_VALUE));
-            edtValue.setMinEms(typedArray.getInt(8, 0));
-            edtValue.setMaxEms(typedArray.getInt(6, Integer.MAX_VALUE));
+            edtValue.setEms(typedArray.getInt(R.styleable.CustomTextInputView_ems, Integer.MAX_VALUE));
+            edtValue.setMinEms(typedArray.getInt(R.styleable.CustomTextInputView_minEms, 0));
+            edtValue.setMaxEms(typedArray.getInt(R.styleable.CustomTextInputView_maxEms, Integer.MAX_VALUE));
 
-            edtValue.setEnabled(typedArray.getBoolean(11, true));
-            edtValue.setClickable(typedArray.getBoolean(10, true));
+            edtValue.setEnabled(typedArray.getBoolean(R.styleable.CustomTextInputView_textEnabled, true));
+            edtValue.setClickable(typedArray.getBoolean(R.styleable.CustomTextInputView_textClickable, true));
         }
 
         lblHeader.setPadding(Math.round(getResources().getDimension(R.dimen.custom_text_input_margin)), 0, 0, 0);

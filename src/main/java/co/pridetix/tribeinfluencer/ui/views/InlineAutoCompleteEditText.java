@@ -85,20 +85,18 @@ public class InlineAutoCompleteEditText extends DismissEditText {
                 attrs, R.styleable.InlineAutoCompleteEditText, defStyleAttr, 0
         );
 
-        // Attribute indexes follow the order of the InlineAutoCompleteEditText styleable: 0 hint,
-        // 1 input colour, 2 suggestion colour.
-        String inputText = a.getString(1);
+        String inputText = a.getString(R.styleable.InlineAutoCompleteEditText_inputTextColor);
         if (inputText != null) {
             mInputTextColor = Color.parseColor(inputText);
             setTextColor(Color.parseColor(inputText));
         }
 
-        String suggestionText = a.getString(2);
+        String suggestionText = a.getString(R.styleable.InlineAutoCompleteEditText_suggestionTextColor);
         if (suggestionText != null) {
             mSuggestionTextColor = Color.parseColor(suggestionText);
         }
 
-        String hint = a.getString(0);
+        String hint = a.getString(R.styleable.InlineAutoCompleteEditText_hintText);
         if (hint != null) {
             setHint(hint);
         }

@@ -43,14 +43,14 @@ public class ListItemWithIndicator extends LinearLayout {
     }
 
     /**
-     * Inflate must come before binding so the bound views exist; attribute 0 is the row text.
+     * Inflate must come before binding so the bound views exist.
      */
     private void init(Context ctx, AttributeSet attrs) {
         inflate(ctx, R.layout.list_item_notification, this);
         ButterKnife.bind(this);
 
         TypedArray a = ctx.obtainStyledAttributes(attrs, R.styleable.ListItemWithIndicator);
-        String text = a.getString(0);
+        String text = a.getString(R.styleable.ListItemWithIndicator_itemText);
 
         if (!TextUtils.isEmpty(text)) {
             setItemText(text);

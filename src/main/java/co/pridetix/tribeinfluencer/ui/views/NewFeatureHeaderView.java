@@ -72,7 +72,7 @@ public class NewFeatureHeaderView extends LinearLayout {
 
         TypedArray a = ctx.obtainStyledAttributes(attrs, R.styleable.NewFeatureHeaderView, 0, 0);
         if (a != null) {
-            String contentText = a.getString(0);
+            String contentText = a.getString(R.styleable.NewFeatureHeaderView_contentText);
             if (!TextUtils.isEmpty(contentText)) {
                 tvContent.setText(contentText);
             }

@@ -44,16 +44,14 @@ public class RateCardRow extends LinearLayout {
 
     private void initViews(Context context, AttributeSet attrs) {
         View root = LayoutInflater.from(getContext()).inflate(R.layout.layout_rate_card_row, this, true);
-        // Indices are positions in R.styleable.RateView: 0 rate text, 1 followers text, 2 color, 3
-        // size. Reordering the styleable's attributes changes which value lands where.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RateView, 0, 0);
         if (typedArray != null) {
-            ((TextView) root.findViewById(R.id.lblFollowersCount)).setText(typedArray.getString(1));
-            ((TextView) root.findViewById(R.id.lblBallparkRate)).setText(typedArray.getString(0));
-            ((TextView) root.findViewById(R.id.lblFollowersCount)).setTextColor(typedArray.getColor(2, getResources().getColor(android.R.color.white)));
-            ((TextView) root.findViewById(R.id.lblBallparkRate)).setTextColor(typedArray.getColor(2, getResources().getColor(android.R.color.white)));
-            ((TextView) root.findViewById(R.id.lblFollowersCount)).setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(3, 15));
-            ((TextView) root.findViewById(R.id.lblBallparkRate)).setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(3, 15));
+            ((TextView) root.findViewById(R.id.lblFollowersCount)).setText(typedArray.getString(R.styleable.RateView_followersText));
+            ((TextView) root.findViewById(R.id.lblBallparkRate)).setText(typedArray.getString(R.styleable.RateView_ballparkText));
+            ((TextView) root.findViewById(R.id.lblFollowersCount)).setTextColor(typedArray.getColor(R.styleable.RateView_rateTextColor, getResources().getColor(android.R.color.white)));
+            ((TextView) root.findViewById(R.id.lblBallparkRate)).setTextColor(typedArray.getColor(R.styleable.RateView_rateTextColor, getResources().getColor(android.R.color.white)));
+            ((TextView) root.findViewById(R.id.lblFollowersCount)).setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(R.styleable.RateView_rateTextSize, 15));
+            ((TextView) root.findViewById(R.id.lblBallparkRate)).setTextSize(TypedValue.COMPLEX_UNIT_PX, typedArray.getDimensionPixelSize(R.styleable.RateView_rateTextSize, 15));
         }
 
     }

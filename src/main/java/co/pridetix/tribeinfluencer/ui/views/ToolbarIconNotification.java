@@ -53,9 +53,8 @@ public class ToolbarIconNotification extends FrameLayout {
                 attrs,
                 R.styleable.ToolbarIconNotification,
                 0, 0);
-        // Index 0 is the first attribute of the ToolbarIconNotification styleable. A missing
-        // attribute yields a null drawable, which leaves the icon empty.
-        ivIcon.setImageDrawable(a.getDrawable(0));
+        // A missing attribute yields a null drawable, which leaves the icon empty.
+        ivIcon.setImageDrawable(a.getDrawable(R.styleable.ToolbarIconNotification_iconResource));
         a.recycle();
 
         requestLayout();
