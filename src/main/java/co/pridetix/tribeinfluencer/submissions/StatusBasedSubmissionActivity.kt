@@ -173,10 +173,9 @@ class StatusBasedSubmissionActivity : BaseActivityV2(), SwipeRefreshLayout.OnRef
                     }
                 }
             }
-            // This request code is different from DETAIL_REQUEST_CODE (1838). It closes the
-            // published dialog and offers the rating prompt under the same rule as the dialog's
-            // dismiss listener.
-            1938 -> {
+            // The referral result closes the published dialog and offers the rating prompt under
+            // the same rule as the dialog's dismiss listener.
+            SuccessfulPublishedDialog.REFERRAL_REQUEST_CODE -> {
                 dialog?.dismiss()
                 if (status.equals(SubmissionState.APPROVED.value, ignoreCase = true) && !PlayStoreRateApplication.isRatedAlready()) {
                     PlayStoreRateApplication(App.getInstance().currentActivity).showRatingDialog()

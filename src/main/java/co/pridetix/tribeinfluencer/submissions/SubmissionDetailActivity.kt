@@ -246,9 +246,8 @@ class SubmissionDetailActivity : BaseSubmissionDetailActivity(), SubmissionAPICa
                 getString(R.string.parentview_preapproved_submitted)
             }
             submission?.let {
-                // Request code 1010 identifies the resubmission result. A null submission skips
-                // the launch but still sends the edit event.
-                ResubmissionActivity.launch(this, it.briefId, it, actionText, 1010)
+                // A null submission skips the launch but still sends the edit event.
+                ResubmissionActivity.launch(this, it.briefId, it, actionText, UPDATE_REQUEST_CODE)
             }
             eventHandler.sendEditPostEvent(
                 submission,
@@ -374,9 +373,9 @@ class SubmissionDetailActivity : BaseSubmissionDetailActivity(), SubmissionAPICa
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 1938 dismisses the published dialog and may offer the rating prompt once.
+        // The referral result dismisses the published dialog and may offer the rating prompt once.
         // The result is always passed on to super afterwards.
-        if (requestCode == 1938) {
+        if (requestCode == SuccessfulPublishedDialog.REFERRAL_REQUEST_CODE) {
             dialog?.dismiss()
             if (!PlayStoreRateApplication.isRatedAlready()) {
                 // The prompt is built on the app's current activity rather than this one.

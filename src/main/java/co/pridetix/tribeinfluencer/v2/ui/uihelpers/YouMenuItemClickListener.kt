@@ -12,6 +12,7 @@ import co.pridetix.tribeinfluencer.util.storage.IntercomViewModel
 import co.pridetix.tribeinfluencer.v2.adapters.YouMenuAdapter
 import co.pridetix.tribeinfluencer.v2.analytics.eventhandler.YouEventHandler
 import co.pridetix.tribeinfluencer.v2.business.CannyTokenCreator
+import co.pridetix.tribeinfluencer.v2.ui.you.CreatorPortfolioFragment
 import co.pridetix.tribeinfluencer.v2.ui.you.PaymentDetailsActivity
 import co.pridetix.tribeinfluencer.v2.ui.you.PaymentPreferenceActivity
 import co.pridetix.tribeinfluencer.v2.ui.you.PersonalDetailsActivity
@@ -29,17 +30,17 @@ class YouMenuItemClickListener(val activity: Activity?, val intercomViewModel: I
                 val intent = Intent(activity, PersonalDetailsActivity::class.java)
                 intent.putExtra("launch_from","launch_from_you")
                 // Each screen uses its own request code so the result can tell which one returned.
-                activity?.startActivityForResult(intent, 1023)
+                activity?.startActivityForResult(intent, CreatorPortfolioFragment.REQUEST_PERSONAL_DETAIL)
             }
             "Payment Setup" -> {
                 val intent = Intent(activity, PaymentDetailsActivity::class.java)
                 intent.putExtra("launch_from","launch_from_you")
-                activity?.startActivityForResult(intent, 1022)
+                activity?.startActivityForResult(intent, CreatorPortfolioFragment.REQUEST_PAYMENT_DETAIL)
             }
             "Payment Preference" -> {
                 val intent = Intent(activity, PaymentPreferenceActivity::class.java)
                 intent.putExtra("launch_from","launch_from_you")
-                activity?.startActivityForResult(intent, 1024)
+                activity?.startActivityForResult(intent, CreatorPortfolioFragment.REQUEST_PAYMENT_PREFERENCE)
             }
             "FAQs" -> {
                 val faqLink = "https://www.company.example/faq"

@@ -421,8 +421,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
      * and may show the TikTok dialog.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 1829 is the Instagram auth request started from launchAuthProcess
-        if ((requestCode == 1829 ||
+        if ((requestCode == InstagramEducationalActivity.GRAPH_INSTAGRAM_REQUEST_CODE ||
                         requestCode == REQUEST_ADD_ACCOUNT ||
                         requestCode == REQUEST_IDENTITY_DETAIL ||
                         requestCode == REQUEST_PAYMENT_DETAIL ||
@@ -654,8 +653,8 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
 
         when {
             // Instagram accounts that need to reconnect, or that have not moved to the new
-            // connection, go through authentication, whose result comes back as 1829. All others
-            // request an update in place.
+            // connection, go through authentication, whose result comes back as
+            // GRAPH_INSTAGRAM_REQUEST_CODE. All others request an update in place.
             identity?.isReconnectRequired == true || identity?.isMigratedToInstaConnect == false -> launchAuthProcess()
             else -> {
                 App.getInstance().showProgressDialog(activity, getString(R.string.requesting_update), false)
@@ -667,7 +666,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
     private fun launchAuthProcess() {
         val intent = Intent(activity, InstagramEducationalActivity::class.java)
         intent.putExtra("LaunchedFrom", "You")
-        startActivityForResult(intent, 1829)
+        startActivityForResult(intent, InstagramEducationalActivity.GRAPH_INSTAGRAM_REQUEST_CODE)
     }
 
     override fun onSocialAccountClicked(identity: IdentityV5?) {
@@ -774,8 +773,8 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
                 REQUEST_IDENTITY_DETAIL, REQUEST_PAYMENT_DETAIL, REQUEST_PERSONAL_DETAIL, REQUEST_PAYMENT_PREFERENCE, REQUEST_TIKTOK_AUTH, REQUEST_TIKTOK_METRICS))
 
         /**
-         * This covers the named request codes only; 1829 is not included. A null input gives
-         * false.
+         * This covers the request codes named here only; GRAPH_INSTAGRAM_REQUEST_CODE is not
+         * included. A null input gives false.
          */
         fun containsRequestCode(requestCode: Int?): Boolean {
             return allRequestCodes.contains(requestCode)

@@ -442,11 +442,10 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
         }
     }
 
-    // Request code 1829 is the Instagram auth flow
     private fun launchAuthProcess() {
         val intent = Intent(activity, InstagramEducationalActivity::class.java)
         intent.putExtra("LaunchedFrom", "You")
-        startActivityForResult(intent, 1829)
+        startActivityForResult(intent, InstagramEducationalActivity.GRAPH_INSTAGRAM_REQUEST_CODE)
     }
 
     override fun onIdentityClick(identity: IdentityV5?) {
@@ -459,7 +458,7 @@ class YouFragmentV2 : BaseTabFragment(), YouMenuAdapter.OnYouMenuItemClickListen
         when (requestCode) {
             // Each of these flows may have changed the profile or its accounts, so a successful
             // result reloads the influencer and scrolls the account list back to the start.
-            1829,
+            InstagramEducationalActivity.GRAPH_INSTAGRAM_REQUEST_CODE,
             REQUEST_ADD_ACCOUNT,
             REQUEST_IDENTITY_DETAIL,
             REQUEST_PAYMENT_DETAIL,
