@@ -10,6 +10,7 @@ import co.pridetix.tribeinfluencer.global.SingleLiveEvent
 import co.pridetix.tribeinfluencer.manager.Session
 import co.pridetix.tribeinfluencer.models.BriefFilter
 import co.pridetix.tribeinfluencer.models.BriefModel
+import co.pridetix.tribeinfluencer.network.ApiService
 import co.pridetix.tribeinfluencer.network.Validator
 import co.pridetix.tribeinfluencer.v2.analytics.AnalyticEventContract.EventType
 import co.pridetix.tribeinfluencer.v2.analytics.BriefAnalyticModel
@@ -123,7 +124,7 @@ class BriefViewModel(application: Application?) : AndroidViewModel(application!!
                     return@execute
                 }
             } else if (results.status == Status.ERROR
-                && results.requestCode == 422) {
+                && results.requestCode == ApiService.UNPROCESSABLE_ENTITY_CODE) {
                 noMoreResults = true
                 return@execute
             }
