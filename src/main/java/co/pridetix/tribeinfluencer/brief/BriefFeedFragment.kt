@@ -601,7 +601,7 @@ class BriefFeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         fun browseInstance(): BriefFeedFragment {
             val browseCampaignsFragment = BriefFeedFragment()
             val args = Bundle()
-            args.putInt(App.getInstance().getString(R.string.arg_brief_filter), 3)
+            args.putInt(App.getInstance().getString(R.string.arg_brief_filter), BriefFilterManager.BROWSE)
             val briefCategory = BriefFilterManager.getCurrentProductCategory()
             args.putSerializable(App.getInstance().getString(R.string.arg_brief_category), briefCategory as Serializable?)
             browseCampaignsFragment.arguments = args
@@ -613,7 +613,7 @@ class BriefFeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
             val browseCampaignsFragment = BriefFeedFragment()
             browseCampaignsFragment.searchString = search
             val args = Bundle()
-            args.putInt(App.getInstance().getString(R.string.arg_brief_filter), 2)
+            args.putInt(App.getInstance().getString(R.string.arg_brief_filter), BriefFilterManager.SEARCH)
             browseCampaignsFragment.arguments = args
             return browseCampaignsFragment
         }

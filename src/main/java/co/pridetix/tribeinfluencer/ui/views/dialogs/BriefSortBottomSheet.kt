@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import co.pridetix.tribeinfluencer.R
+import co.pridetix.tribeinfluencer.brief.BriefFilterManager
 import co.pridetix.tribeinfluencer.databinding.DialogBriefSortBinding
 import co.pridetix.tribeinfluencer.v2.uihelper.AnimationUtils
 
@@ -51,22 +52,21 @@ class BriefSortBottomSheet(
 
     }
 
-    // Sort orders: 1 = newest, 2 = budget spent, 3 = pending submissions
     private fun newestSelected() {
 
-        currentOrderSelection = 1
+        currentOrderSelection = BriefFilterManager.ORDER_NEWEST
         setSelection(currentOrderSelection)
         closeBottomSheet()
     }
 
     private fun budgetSpentSelected() {
-        currentOrderSelection = 2
+        currentOrderSelection = BriefFilterManager.ORDER_BUDGET_SPENT
         setSelection(currentOrderSelection)
         closeBottomSheet()
     }
 
     private fun pendingSubmissionSelected() {
-        currentOrderSelection = 3
+        currentOrderSelection = BriefFilterManager.ORDER_PENDING_SUBS
         setSelection(currentOrderSelection)
         closeBottomSheet()
     }
@@ -89,26 +89,26 @@ class BriefSortBottomSheet(
 
     /**
      * Runs the listener before any drawables change, so every call reports to the listener,
-     * including the one from init and each openBottomSheet. Only 1, 2 and 3 update the ticks; null
-     * or any other value leaves the rows as they were.
+     * including the one from init and each openBottomSheet. Only the three ORDER_ values update the
+     * ticks; null or any other value leaves the rows as they were.
      */
     private fun setSelection(sortOrder: Int?) {
         listener.onChoice(sortOrder)
         when (sortOrder) {
 
-            1 -> {
+            BriefFilterManager.ORDER_NEWEST -> {
                 // The transparent left drawable keeps the row's text offset the same as when the
                 // tick is shown on the right.
                 vgRoot?.tvNewest?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.trans_bg, 0, R.drawable.ic_tick_pink_large, 0)
                 vgRoot?.tvBudgetSpent?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 vgRoot?.tvPendingSubmissions?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
-            2 -> {
+            BriefFilterManager.ORDER_BUDGET_SPENT -> {
                 vgRoot?.tvBudgetSpent?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.trans_bg, 0, R.drawable.ic_tick_pink_large, 0)
                 vgRoot?.tvNewest?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 vgRoot?.tvPendingSubmissions?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
-            3 -> {
+            BriefFilterManager.ORDER_PENDING_SUBS -> {
                 vgRoot?.tvPendingSubmissions?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.trans_bg, 0, R.drawable.ic_tick_pink_large, 0)
                 vgRoot?.tvNewest?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 vgRoot?.tvBudgetSpent?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
