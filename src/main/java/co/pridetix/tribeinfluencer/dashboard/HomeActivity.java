@@ -351,9 +351,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void onBackPressed() {
-        // An open bottom sheet on the You tab (index 3) takes the back press before any tab
-        // navigation.
-        if (currentTabIndex == 3 && youFragment != null && youFragment.isBottomSheetOpened()){
+        // An open bottom sheet on the You tab takes the back press before any tab navigation.
+        if (currentTabIndex == YOU_TAB_INDEX && youFragment != null && youFragment.isBottomSheetOpened()){
             youFragment.onBackPressed();
             return;
         }

@@ -175,30 +175,30 @@ public class TribeNotificationManager {
 
                 case "instagram_insights_failed_review":
                 case "instagram_insights_passed_review":
-                    // The 3 is put on the identity detail intent as the home start tab; the
+                    // The You tab is put on the identity detail intent as the home start tab; the
                     // HomeActivity intent below it gets no start tab.
-                    intents = getSocialIdentityDetailsIntents(activity, notification, 3);
+                    intents = getSocialIdentityDetailsIntents(activity, notification, HomeActivity.YOU_TAB_INDEX);
                     break;
 
                 case "feedback_created":
                 case "submission_feedback":
-                    intents = getHomeScreenTabIntents(activity,notification, 2);
+                    intents = getHomeScreenTabIntents(activity,notification, HomeActivity.FEEDBACK_TAB_INDEX);
                     // Index 0 is the single HomeActivity intent that getHomeScreenTabIntents
                     // always returns, so this get is safe.
                     intents.get(0).putExtra(InboxParentFragment.Companion.getSHOW_MESSAGE_TAB(), true);
                     break;
 
                 case "badge_assigned":
-                    intents = getHomeScreenTabIntents(activity, notification, 3);
+                    intents = getHomeScreenTabIntents(activity, notification, HomeActivity.YOU_TAB_INDEX);
                     intents.get(0).putExtra(SHOW_BADGE_DIALOG, true);
                     break;
 
                 case "payout_paid":
-                    intents = getHomeScreenTabIntents(activity, notification, 2);
+                    intents = getHomeScreenTabIntents(activity, notification, HomeActivity.FEEDBACK_TAB_INDEX);
                     break;
 
                 case "creator_referral":
-                    intents = getCreatorReferralIntents(activity, 3);
+                    intents = getCreatorReferralIntents(activity, HomeActivity.YOU_TAB_INDEX);
                     break;
 
                 default:
@@ -316,8 +316,8 @@ public class TribeNotificationManager {
     private List<Intent> getBriefIntents(Activity activity, Bundle bundle){
         List<Intent> intents = new ArrayList<>();
         Intent firstIntent = new Intent(activity,HomeActivity.class);
-        // Brief notifications always open home on tab 0 beneath the brief detail screen.
-        int startTabPosition = 0;
+        // Brief notifications always open home on the campaign tab beneath the brief detail screen.
+        int startTabPosition = HomeActivity.CAMPAIGN_TAB_INDEX;
         firstIntent.putExtra(activity.getString(R.string.arg_home_start_tab), startTabPosition);
         Intent secondIntent = new Intent(activity,BriefDetailActivity.class);
         String targetId = bundle.getString(activity.getString(R.string.arg_target_id));

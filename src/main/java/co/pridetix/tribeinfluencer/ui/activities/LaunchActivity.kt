@@ -442,7 +442,7 @@ class LaunchActivity : AppCompatActivity(), ApplicationUpdateChecker.UpdateCheck
 
         intentList.add(
             Intent(this, HomeActivity::class.java)
-                .putExtra(getString(R.string.arg_home_start_tab), 3)
+                .putExtra(getString(R.string.arg_home_start_tab), HomeActivity.YOU_TAB_INDEX)
         )
 
         intentList.add(Intent(this, ReferralActivity::class.java))
