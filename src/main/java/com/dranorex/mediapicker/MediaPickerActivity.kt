@@ -76,7 +76,7 @@ class MediaPickerActivity : AppCompatActivity() {
 
         fun launch(
             activity: Activity,
-            displayMediaType: Int = 2,
+            displayMediaType: Int = MediaType.MEDIA_TYPE_ALL,
             minSelections: Int = 1,
             maxSelections: Int = 1,
             infoSectionResId: Int = 0,
@@ -395,8 +395,7 @@ class MediaPickerActivity : AppCompatActivity() {
     // Returns images and videos from one folder, newest first. "_recent" means no bucket filter.
     private fun fetchMediaList(folderId: String): Observable<List<MediaFile>> {
         return Observable.fromCallable {
-            // The default of 2 matches the default displayMediaType in launch.
-            val displayMediaTypes = intent.getIntExtra(KEY_DISPLAY_MEDIA_TYPE, 2)
+            val displayMediaTypes = intent.getIntExtra(KEY_DISPLAY_MEDIA_TYPE, MediaType.MEDIA_TYPE_ALL)
             displayedFolderID = folderId
             var imageList = mutableListOf<MediaFile>()
 
@@ -457,7 +456,7 @@ class MediaPickerActivity : AppCompatActivity() {
                         // The display name falls back to "unknown" when null. The mime check above
                         // has already used that name if it was present.
                         val mediaFile = MediaFile(
-                                0,
+                                MediaType.MEDIA_TYPE_IMAGE,
                                 Uri.parse(imageCursor.getString(dataColumnIndex)),
                                 Uri.parse(imageCursor.getString(dataColumnIndex)).toString(),
                                 imageCursor.getInt(dateModifiedColumnIndex),
@@ -520,7 +519,7 @@ class MediaPickerActivity : AppCompatActivity() {
                         // This is the same mapping as for images, plus the duration from the extra
                         // column.
                         val mediaFile = MediaFile(
-                                1,
+                                MediaType.MEDIA_TYPE_VIDEO,
                                 Uri.parse(videoCursor.getString(dataColumnIndex)),
                                 Uri.parse(videoCursor.getString(dataColumnIndex)).toString(),
                                 videoCursor.getInt(dateModifiedColumnIndex),

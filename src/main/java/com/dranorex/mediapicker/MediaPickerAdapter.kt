@@ -236,8 +236,7 @@ internal class MediaPickerAdapter(
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(itemView.imgThumb)
 
-            // Type 1 marks a video file
-            if (item.file?.type == 1) {
+            if (item.file?.type == MediaType.MEDIA_TYPE_VIDEO) {
                 itemView.imgVideoIndicator.isVisible = true
                 itemView.txtVideoDuration.isVisible = true
                 // The duration is treated as milliseconds; for example, 125000 displays as "2:05".

@@ -49,8 +49,7 @@ class Validator(private val validationOptions: ValidationOptions) {
                 return false
             }
         } else {
-            // type 1 is video
-            if (media.file != null && media.file!!.type == 1) {
+            if (media.file != null && media.file!!.type == MediaType.MEDIA_TYPE_VIDEO) {
                 // An empty or null list means any video type is accepted.
                 if (validationOptions.videoFileTypes?.isNotEmpty() == true) {
                     var isValid = false
@@ -68,7 +67,7 @@ class Validator(private val validationOptions: ValidationOptions) {
 
     private fun getVideoLengthValidationResult(media: Media): ValidationResult {
         val result = ValidationResult(true)
-        if (media.file != null && media.file!!.type == 1) {
+        if (media.file != null && media.file!!.type == MediaType.MEDIA_TYPE_VIDEO) {
             if (!isVideoLongerThanMinLength(media.file!!)) {
                 result.isValid = false
                 result.errorMessage = validationOptions.errorMessageVideoMinLength

@@ -6,6 +6,7 @@ import co.pridetix.tribeinfluencer.models.MediaFile
 import co.pridetix.tribeinfluencer.network.model.MediaObject
 
 import com.dranorex.mediapicker.Media
+import com.dranorex.mediapicker.MediaType
 
 import java.io.File
 
@@ -20,8 +21,8 @@ object MediaUtils {
     fun convertMedia(media: Media): MediaObject {
         val mediaObject = MediaObject()
         val mediaFile = MediaFile()
-        // The type value 0 marks an image, and every other value is treated as a video.
-        if (media.file!!.type == 0) { // 0 is Image
+        // Every type but an image is treated as a video.
+        if (media.file!!.type == MediaType.MEDIA_TYPE_IMAGE) {
             mediaObject.contentType = "image/jpeg"
         } else {
             mediaObject.contentType = "video/*"

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.pridetix.tribeinfluencer.R
 import com.bumptech.glide.Glide
+import com.dranorex.mediapicker.MediaType
 import java.util.Collections
 
 /**
@@ -209,9 +210,8 @@ class MediaPreviewAdapterV2(val isPitch: Boolean): RecyclerView.Adapter<Recycler
                 imgMediaRemove?.visibility = View.GONE
                 imgCenterIcon?.visibility = View.GONE
             } else {
-                // Media type 1 is a video, 0 is an image
-                imgCenterIcon?.visibility = if (item.mediaType == 1) View.VISIBLE else View.GONE
-                imgMediaZoomActionIcon?.visibility = if (item.mediaType == 0) View.VISIBLE else View.GONE
+                imgCenterIcon?.visibility = if (item.mediaType == MediaType.MEDIA_TYPE_VIDEO) View.VISIBLE else View.GONE
+                imgMediaZoomActionIcon?.visibility = if (item.mediaType == MediaType.MEDIA_TYPE_IMAGE) View.VISIBLE else View.GONE
                 imgMediaRemove?.visibility = View.VISIBLE
 
                 imgPreview?.also {
@@ -224,7 +224,7 @@ class MediaPreviewAdapterV2(val isPitch: Boolean): RecyclerView.Adapter<Recycler
 
                 // The hint flag is cleared after the first image bind, so a rebind does not show
                 // it again.
-                if (item.showExpandIcon && item.mediaType == 0) {
+                if (item.showExpandIcon && item.mediaType == MediaType.MEDIA_TYPE_IMAGE) {
                     item.showExpandIcon = false
                 }
             }
@@ -273,6 +273,6 @@ class MediaPreviewAdapterV2(val isPitch: Boolean): RecyclerView.Adapter<Recycler
         var isPlaceholder: Boolean = false
         var isMini: Boolean = false
         var showExpandIcon: Boolean = false
-        var mediaType: Int = 0
+        var mediaType: Int = MediaType.MEDIA_TYPE_IMAGE
     }
 }

@@ -7,6 +7,7 @@ import co.pridetix.tribeinfluencer.v2.models.PortfolioItem
 import co.pridetix.tribeinfluencer.v2.models.PortfolioItemAction
 
 import com.dranorex.mediapicker.Media
+import com.dranorex.mediapicker.MediaType
 
 class PortfolioDatabaseModel() : Parcelable {
     var media: Media? = null
@@ -46,10 +47,10 @@ class PortfolioDatabaseModel() : Parcelable {
     }
 
     fun isVideo(): Boolean {
-        // Media file type 1 counts as video, as does a server media type of "video"; either one is
+        // A video media file counts as video, as does a server media type of "video"; either one is
         // enough.
-        val mediaTypeInt = this.media?.file?.type ?: 0
-        return this.mediaType == "video" || mediaTypeInt == 1
+        val mediaTypeInt = this.media?.file?.type ?: MediaType.MEDIA_TYPE_IMAGE
+        return this.mediaType == "video" || mediaTypeInt == MediaType.MEDIA_TYPE_VIDEO
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -12,6 +12,7 @@ import co.pridetix.tribeinfluencer.network.model.MediaObject
 import co.pridetix.tribeinfluencer.v2.ui.fragments.ImagePreviewFragment
 import co.pridetix.tribeinfluencer.v2.ui.fragments.VideoPreviewFragment
 import com.dranorex.mediapicker.MediaFile
+import com.dranorex.mediapicker.MediaType
 
 /**
  * Full-screen preview for one media item, picked by whichever extra the intent carries: a
@@ -120,8 +121,8 @@ class MediaPreviewActivity : AppCompatActivity() {
     private fun handleMediaFile() {
         mediaFile = intent.getParcelableExtra<MediaFile>(EXTRA_MEDIA_FILE) as MediaFile
 
-        // type 0 is an image, anything else is played as video
-        if (mediaFile.type == 0) {
+        // anything but an image is played as video
+        if (mediaFile.type == MediaType.MEDIA_TYPE_IMAGE) {
             launchImagePreview(mediaFile.uri.toString())
         } else {
             launchVideoPreview(mediaFile.uri.toString())

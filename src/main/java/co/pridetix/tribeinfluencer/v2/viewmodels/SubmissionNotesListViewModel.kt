@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import co.pridetix.tribeinfluencer.v2.business.SubmissionNote
 
 import com.dranorex.mediapicker.MediaFile
+import com.dranorex.mediapicker.MediaType
 
 /**
  * Holds the editable notes and turns them into list rows, edit-screen events and the final result
@@ -55,14 +56,14 @@ class SubmissionNotesListViewModel(application: Application) :
             NotesListItem(
                 note.mediaFile?.uri?.toString(),
                 index + 1,
-                if (note.mediaFile?.type == 1) {
+                if (note.mediaFile?.type == MediaType.MEDIA_TYPE_VIDEO) {
                     "${formatSize(note.mediaFile.fileSize)}, ${formatDuration(note.mediaFile.duration)}"
                 } else {
-                    // Only type 1 gets a duration and the video indicator; every other type shows
+                    // Only a video gets a duration and the video indicator; every other type shows
                     // its size alone.
                     formatSize(note.mediaFile!!.fileSize)
                 },
-                note.mediaFile.type == 1,
+                note.mediaFile.type == MediaType.MEDIA_TYPE_VIDEO,
                 note.note!!
             )
         }

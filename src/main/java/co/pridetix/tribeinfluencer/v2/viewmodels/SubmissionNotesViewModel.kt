@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import co.pridetix.tribeinfluencer.R
 
 import com.dranorex.mediapicker.MediaFile
+import com.dranorex.mediapicker.MediaType
 
 import java.io.File
 
@@ -50,12 +51,12 @@ class SubmissionNotesViewModel(var maxCharacterCount: Int = CHARACTER_COUNT_NO_L
 
     fun onMediaLoad(mediaFile: MediaFile?) {
 
-        // Type 0 shows only its size with no play icon; type 1 adds the duration when it is known
-        // and shows the play icon.
-        if (mediaFile != null && mediaFile.type == 0) {
+        // An image shows only its size with no play icon; a video adds the duration when it is
+        // known and shows the play icon.
+        if (mediaFile != null && mediaFile.type == MediaType.MEDIA_TYPE_IMAGE) {
             _mediaSize.setValue(formatSize(mediaFile.fileSize))
             _playIcon.value = false
-        } else if (mediaFile != null && mediaFile.type == 1) {
+        } else if (mediaFile != null && mediaFile.type == MediaType.MEDIA_TYPE_VIDEO) {
             // A zero duration formats to an empty string, so only the size is shown then.
             if (formatDuration(mediaFile.duration).isNotEmpty()) {
                 _mediaSize.setValue(

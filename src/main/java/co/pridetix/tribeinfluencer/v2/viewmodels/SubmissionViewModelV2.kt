@@ -37,6 +37,7 @@ import co.pridetix.tribeinfluencer.v2.models.SocialSubmissionType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dranorex.mediapicker.Media
 import com.dranorex.mediapicker.MediaFile
+import com.dranorex.mediapicker.MediaType
 import com.dranorex.mediapicker.ValidationOptions
 import com.dranorex.mediapicker.ValidationOptionsFactory
 import io.realm.RealmList
@@ -667,8 +668,8 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
     }
 
     private fun mapMediaTypeToVMMediaType(mediaType: Int?): String? = when (mediaType) {
-        0 -> "image"
-        1 -> "video"
+        MediaType.MEDIA_TYPE_IMAGE -> "image"
+        MediaType.MEDIA_TYPE_VIDEO -> "video"
         else -> null
     }
 

@@ -7,6 +7,7 @@ import co.pridetix.tribeinfluencer.v2.models.Creator
 import co.pridetix.tribeinfluencer.v2.models.IdentityV5
 import com.segment.analytics.Properties
 import com.dranorex.mediapicker.Media
+import com.dranorex.mediapicker.MediaType
 import org.apache.commons.io.FilenameUtils
 import java.io.File
 import java.util.Arrays
@@ -217,10 +218,10 @@ class PostBuilderEventPropertyBuilder(
             properties.put("Context", error)
         }
 
-        // A file type of 0 is reported as "Image" and every other value as "Video". Size is in
+        // An image file is reported as "Image" and every other type as "Video". Size is in
         // decimal megabytes, so 2,500,000 bytes becomes "2.50".
         item?.file?.let {
-            properties.put("File.Type", if (it.type == 0) "Image" else "Video")
+            properties.put("File.Type", if (it.type == MediaType.MEDIA_TYPE_IMAGE) "Image" else "Video")
             if(it.fileType != null)
                 properties.put("File.Format", it.fileType)
 

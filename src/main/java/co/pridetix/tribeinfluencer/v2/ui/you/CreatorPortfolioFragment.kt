@@ -63,6 +63,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.dranorex.mediapicker.MediaPickerActivity
 import com.dranorex.mediapicker.MediaPickerResult
+import com.dranorex.mediapicker.MediaType
 import com.dranorex.mediapicker.ValidationOptionsFactory
 
 import io.intercom.android.sdk.Intercom
@@ -408,7 +409,7 @@ class CreatorPortfolioFragment : BaseTabFragment(), OnSocialAccountClickListener
         binding?.bsHeadshot?.btnAddHeadshot?.setOnClickListener {
             // The headshot picker allows a single item, and its result comes back under
             // SELECT_HEADSHOT_REQUEST.
-            MediaPickerActivity.launch(activity as Activity, 0, 1, 1, 0, ArrayList(),
+            MediaPickerActivity.launch(activity as Activity, MediaType.MEDIA_TYPE_IMAGE, 1, 1, 0, ArrayList(),
                     ValidationOptionsFactory.createHeadShotValidationOptions("File type not supported"), SELECT_HEADSHOT_REQUEST)
             headshotEduBSBehaviour?.state = BottomSheetBehavior.STATE_COLLAPSED
             eventHandler.sendHeadshotContinueEvent()

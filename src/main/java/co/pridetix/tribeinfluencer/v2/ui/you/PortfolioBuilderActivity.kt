@@ -28,6 +28,7 @@ import co.pridetix.tribeinfluencer.v2.viewmodels.BSActionGenerator
 import co.pridetix.tribeinfluencer.v2.viewmodels.PortfolioBuilderViewModel
 import com.dranorex.mediapicker.MediaPickerActivity
 import com.dranorex.mediapicker.MediaPickerResult
+import com.dranorex.mediapicker.MediaType
 import com.dranorex.mediapicker.ValidationOptionsFactory
 
 class PortfolioBuilderActivity : BaseActivityV2(), OnImageBlockClickListener,
@@ -162,7 +163,7 @@ class PortfolioBuilderActivity : BaseActivityV2(), OnImageBlockClickListener,
         if (displayInternetErrorIfRequired()) return
         MediaPickerActivity.launch(
             this,
-            2,
+            MediaType.MEDIA_TYPE_ALL,
             1,
             1,
             0,
@@ -282,7 +283,7 @@ class PortfolioBuilderActivity : BaseActivityV2(), OnImageBlockClickListener,
         // The portfolio holds at most 9 items; only the remaining slots may be picked
         MediaPickerActivity.launch(
             this,
-            2,
+            MediaType.MEDIA_TYPE_ALL,
             1,
             9 - media.size,
             0,
