@@ -277,7 +277,7 @@ class ConversationDetailsActivityV2 : BaseActivityV2(), PendingEditWarningDialog
                     }
                     socialSubmission = data.data as SubmissionV5?
                     cmvRootSubmission?.setSocialSubmissionType(getSubmissionType())
-                    conversationViewModel?.getRootSubmissionMessage(socialSubmission as SubmissionV5?, conversation?.createdAt)
+                    conversationViewModel?.getRootSubmissionMessage(socialSubmission, conversation?.createdAt)
                     invalidateOptionsMenu()
                 }
                 else -> {}

@@ -246,7 +246,7 @@ open class Session {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     if (response.isSuccessful) {
-                        setInfluencer(response.body() as Influencer?)
+                        setInfluencer(response.body())
                         // Identities are fetched after the influencer, so the callback gets a
                         // creator with both parts up to date.
                         fetchIdentities(callback)
@@ -264,7 +264,7 @@ open class Session {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.isSuccessful) {
-                    setInfluencer(response.body() as Influencer?)
+                    setInfluencer(response.body())
                     fetchIdentities(callback)
                 } else {
                     callback?.onError(GENERIC_ERROR)

@@ -38,7 +38,7 @@ public class DismissEditText extends AppCompatEditText {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // Dispatches Back to the view, then returns false so the IME still handles it and
             // hides the keyboard.
-            this.dispatchKeyEvent((KeyEvent) event);
+            this.dispatchKeyEvent(event);
             if (mListener != null) mListener.keyboardDismissed(this);
             return false;
         }

@@ -134,7 +134,7 @@ public class NewFeatureHeaderView extends LinearLayout {
 
                         // Progress 0 gives full height and 1 gives zero, e.g. 0.25 of 200px leaves
                         // 150px.
-                        final float newHeight = mViewHeight - (float) (progress * mViewHeight);
+                        final float newHeight = mViewHeight - progress * mViewHeight;
 
                         vgRoot.setLayoutParams(new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT, (int)(newHeight)));

@@ -20,14 +20,12 @@ import co.pridetix.tribeinfluencer.global.SharedPrefManager
 import co.pridetix.tribeinfluencer.manager.Session
 import co.pridetix.tribeinfluencer.models.BriefFilter
 import co.pridetix.tribeinfluencer.network.model.response.GenericDataModel
-import co.pridetix.tribeinfluencer.v2.adapters.CategoriesAdapter
 import co.pridetix.tribeinfluencer.v2.analytics.MixpanelHelper
 import co.pridetix.tribeinfluencer.v2.ui.fragments.CreateAccountFragmentV2
 import co.pridetix.tribeinfluencer.v2.ui.fragments.PersonaliseFeedFragment
 import co.pridetix.tribeinfluencer.v2.uihelper.BottomSheetListener
 import co.pridetix.tribeinfluencer.v2.uihelper.CategoryBottomSheetListener
 import co.pridetix.tribeinfluencer.v2.uihelper.CategoryBottomSheetManager
-import co.pridetix.tribeinfluencer.v2.uihelper.CategorySelectionListener
 import co.pridetix.tribeinfluencer.v2.uihelper.DataSelectionListener
 import co.pridetix.tribeinfluencer.v2.uihelper.GenericDataModelBSManager
 import co.pridetix.tribeinfluencer.v2.viewmodels.CreateAccountViewModel
@@ -139,10 +137,8 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
         val viewBSOverlay = binding?.viewBottomSheetOverlay
         bottomSheetManager = GenericDataModelBSManager(this, clCountryBottomSheet, viewBSOverlay)
 
-        // PersonaliseFeedFragment must implement both CategorySelectionListener and
-        // CategoriesAdapter.OnCategoryClickListener, or these casts throw at startup.
-        val categorySelectionListener = fragPersonaliseFeed as CategorySelectionListener
-        val categoryClickListener = fragPersonaliseFeed as CategoriesAdapter.OnCategoryClickListener
+        val categorySelectionListener = fragPersonaliseFeed
+        val categoryClickListener = fragPersonaliseFeed
         val llCategoriesBS = binding?.inCategoriesBS?.llCategories
         val ivTickCategoryBS = binding?.okSelect
         categoryBottomSheetManager = CategoryBottomSheetManager(this, categorySelectionListener, categoryClickListener, llCategoriesBS, ivTickCategoryBS)

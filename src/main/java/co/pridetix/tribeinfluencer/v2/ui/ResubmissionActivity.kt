@@ -310,9 +310,9 @@ class ResubmissionActivity : BasePostBuilderActivity() {
             intent.putExtra(EXTRA_SUBMISSION, modifiedSubmission)
 
             val notes =
-                if (modifiedSubmission is SubmissionV5) (modifiedSubmission as SubmissionV5).caption else null
+                if (modifiedSubmission is SubmissionV5) modifiedSubmission.caption else null
             val identityId =
-                if (modifiedSubmission is SubmissionV5) (modifiedSubmission as SubmissionV5).identityId else null
+                if (modifiedSubmission is SubmissionV5) modifiedSubmission.identityId else null
 
             intent.putExtra(
                 "data",

@@ -97,7 +97,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getBudgetSizeInfo(context: Context): String {
-        val briefModel: BriefModel? = brief.value as BriefModel?
+        val briefModel: BriefModel? = brief.value
         val dollar: String? = CurrencyUtils.getCurrencySymbol(briefModel?.brandCurrency)
         return context.getString(
             R.string.budget_size_info, dollar,
@@ -117,7 +117,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
                     val campaign = campaignResponse.body()
                     favourite.setValue(campaign?.isFavorited)
                     branchUniversalObject = BranchEventDataBuilder.createBUO(
-                        brief.value as BriefModel?
+                        brief.value
                     )
                 } else {
                     briefErrorMessage.setValue(
@@ -133,14 +133,14 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun toggleFav(context: Context) {
-        val briefModel: BriefModel? = brief.value as BriefModel?
+        val briefModel: BriefModel? = brief.value
         if (briefModel != null && briefModel.isFavorited) {
-            campaignApiCall.toggleUnfavoriteV2(brief.value as BriefModel?)
+            campaignApiCall.toggleUnfavoriteV2(brief.value)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ apiResponseBaseResponse ->
                     if (apiResponseBaseResponse.isSuccessful) {
-                        val briefModel: BriefModel? = brief.value as BriefModel?
+                        val briefModel: BriefModel? = brief.value
                         briefModel?.isFavorited = false
                         logBriefFavEvent(false)
                         favourite.postValue(briefModel?.isFavorited)
@@ -154,12 +154,12 @@ open class BriefViewModel : BaseSubmissionViewModel() {
                     throwable.printStackTrace()
                 }
         } else {
-            campaignApiCall.toggleFavoriteV2(brief.value as BriefModel?)
+            campaignApiCall.toggleFavoriteV2(brief.value)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ apiResponseBaseResponse ->
                     if (apiResponseBaseResponse.isSuccessful) {
-                        val briefModel: BriefModel? = brief.value as BriefModel?
+                        val briefModel: BriefModel? = brief.value
                         briefModel?.isFavorited = true
                         logBriefFavEvent(true)
                         favourite.postValue(briefModel?.isFavorited)
@@ -178,7 +178,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     private fun getFormattedDemographicDetail(): String {
         val bootstrap = Bootstrap()
         val bootstrapInfo: Bootstrap? = bootstrap.bootStrapData
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         val briefType: BriefModel.BriefType? = brief?.briefType
         val genderList = brief?.demographic?.genderList
         val genderListSize = genderList?.size
@@ -207,7 +207,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
 
     private fun getChannels(): String {
         val finalChannelText = StringBuilder()
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         val channels = brief?.channels
         val facebook: Facebook? = channels?.facebook
         val instagram: Instagram? = channels?.instagram
@@ -238,7 +238,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     fun getInfluencerDetails(context: Context): List<String> {
 
         val details = ArrayList<String>()
-        val briefModel: BriefModel? = brief.value as BriefModel?
+        val briefModel: BriefModel? = brief.value
 
         if (briefModel?.briefType == BriefModel.BriefType.Content) return details
 
@@ -258,7 +258,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getInfAudienceRequirement(): List<AudienceAlignment>? {
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         return brief?.influencerRequirement
     }
 
@@ -282,7 +282,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getContentYouLike(): String? {
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         return brief?.objective
     }
 
@@ -291,12 +291,12 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getWhereToFind(): String? {
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         return brief?.product?.whereToFind
     }
 
     fun getCurrencyString(context: Context): String {
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         val currency: String? = brief?.brandCurrency
         val currencyWithSymbol = currency + CurrencyUtils.getCurrencySymbol(currency)
         var result = ""
@@ -312,7 +312,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getBriefTags(): List<SocialChannel>? {
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         val channels: Channels? = brief?.channels
         return channels?.activeChannelList
     }
@@ -326,13 +326,13 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getBrandNumberOfCampaign(): String {
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         val campaignNumber: String? = brief?.brandNumberOfCampaign
         return if (campaignNumber.isNullOrEmpty()) "" else campaignNumber
     }
 
     fun getBrandLastActive(context: Context): BrandLastActiveModel? {
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         val activeInString: String? = brief?.brandManagerLastActive
         if (activeInString.isNullOrEmpty()) return null
         val calendar = DateTimeUtils.getCalendarFromTimeStampISO8601(activeInString)
@@ -348,7 +348,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
 
     private fun getCampaignEndString(context: Context): String {
         var campaignEndString = ""
-        val brief: BriefModel? = brief.value as BriefModel?
+        val brief: BriefModel? = brief.value
         campaignEndString = if (brief?.isInviteOnly == true || brief?.isBrandFans == true) {
             context.getString(
                 R.string.content_submission_expire_at, DateTimeUtils
@@ -393,22 +393,22 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     private fun isInviteOnly(): Boolean? {
-        val brief = brief.value as BriefModel?
+        val brief = brief.value
         return brief?.isInviteOnly
     }
 
     fun isTutorial(): Boolean {
-        val brief = brief.value as BriefModel?
+        val brief = brief.value
         return brief?.isTutorial == true
     }
 
     fun isContentOnly(): Boolean {
-        val brief = brief.value as BriefModel?
+        val brief = brief.value
         return brief?.briefType == BriefModel.BriefType.Content
     }
 
     fun isBriefPaused(): Boolean? {
-        val brief = brief.value as BriefModel?
+        val brief = brief.value
         return brief?.isBriefPaused
     }
 

@@ -68,7 +68,7 @@ class CreateAccountViewModel(
 
     fun getStateLiveData(): LiveData<List<co.pridetix.tribeinfluencer.network.model.response.State>> = stateList
 
-    fun getFetchedStateList(): List<GenericDataModel>? = stateList.value as List<GenericDataModel>?
+    fun getFetchedStateList(): List<GenericDataModel>? = stateList.value
 
     fun createAccountClick(context: Context?, values: ContentValues) {
         // First Validate the fields.

@@ -12,8 +12,8 @@ class BadgeEventPropertyBuilder {
     fun getBadgeDetailViewEventProperties(badge: InfluencerBadge?): Properties{
         val properties = Properties()
         badge?.also {
-            // The id is cast to a nullable Int. The name can still be stored as null here.
-            properties["Badge.Id"] = badge.id as Int?
+            // The name can still be stored as null here.
+            properties["Badge.Id"] = badge.id
             properties["Badge.Name"] = badge.name
             // Assignment is sent as the strings "T" or "F", not as a boolean.
             properties["Badge.Assigned"] = if (badge.badgeAssignment != null) "T" else "F"
@@ -26,7 +26,7 @@ class BadgeEventPropertyBuilder {
         badges?.also {
             val badgeIds = ArrayList<Int>()
             it.forEach {
-                badgeIds.add(it.id as Int)
+                badgeIds.add(it.id)
             }
             // The ids are sent as one string, such as "[3, 7]". An empty list gives "[]" with a
             // count of 0, and a null list adds neither key.
