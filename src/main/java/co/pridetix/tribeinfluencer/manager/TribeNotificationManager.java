@@ -55,9 +55,7 @@ public class TribeNotificationManager {
      * Always returns a fresh, empty summary; nothing stored is read back here.
      */
     public static NotificationsSummary getNotificationSummary() {
-        NotificationsSummary summary = new NotificationsSummary();
-
-        return summary;
+        return new NotificationsSummary();
     }
 
     public static boolean getNotificationTypeHasUnseen(String notificationType){

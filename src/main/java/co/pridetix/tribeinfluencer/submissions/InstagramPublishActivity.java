@@ -67,8 +67,7 @@ public class InstagramPublishActivity extends AppCompatActivity {
         // afterwards in this method.
         currencySymbol = CurrencyUtils.getCurrencySymbol(mSubmissionModel.getAmountCurrency());
 
-        String mmsg = getResources().getString(R.string.lbl_publish_instructions, getString(R.string.lbl_instagram1));
-        lblEarnedMsg.setText(mmsg);
+        lblEarnedMsg.setText(getResources().getString(R.string.lbl_publish_instructions, getString(R.string.lbl_instagram1)));
 
         setHandlePromptText();
         setHeaderAndEarnedText();

@@ -24,8 +24,7 @@ public class CurrencyUtils {
             String symbol = Currency.getInstance(currencyCode).getSymbol(Locale.US);
             // Strips letters, digits and underscores, so a symbol like "A$" becomes "$"; a symbol
             // made only of letters comes back empty.
-            String filtered = symbol.replaceAll("\\w", ""); // remove all word characters
-            return filtered;
+            return symbol.replaceAll("\\w", ""); // remove all word characters
         } else {
             return "";
         }
@@ -43,8 +42,7 @@ public class CurrencyUtils {
     }
     public static Integer dollarsToCents(Integer dollars) {
         // Null input throws on unboxing, and values above about 21 million overflow int.
-        Integer cents = dollars*100;
-        return cents;
+        return dollars*100;
     }
 
     public static String convertPrice(String price) {

@@ -26,8 +26,7 @@ public abstract class BaseListStorageHelper {
         List<T> cache = getData(context);
 
         // Re-reads the whole file on every call; nothing is cached in memory.
-        boolean doesExist = cache.contains(value);
-        return doesExist;
+        return cache.contains(value);
     }
 
     protected <T> boolean addValue(Context context, T value){
@@ -103,13 +102,10 @@ public abstract class BaseListStorageHelper {
     private Reader getReader(Context context) throws IOException {
         File file = getFile(context);
         FileInputStream stream = new FileInputStream(file);
-        Reader reader = new InputStreamReader(stream, "UTF-8");
-
-        return reader;
+        return new InputStreamReader(stream, "UTF-8");
     }
 
     private File getFile(Context context) {
-        File file = FileUtil.getFile(context, getFileName());
-        return file;
+        return FileUtil.getFile(context, getFileName());
     }
 }

@@ -32,7 +32,6 @@ object CannyTokenCreator {
         val ssoToken =  user?.influencer?.cannyIOSSOToken
         // The SSO token is taken from the creator's influencer record, and the board token is
         // picked by environment on each call.
-        val url = "https://webview.canny.io?boardToken=${getBoardToken()}&ssoToken=$ssoToken"
-        return url
+        return "https://webview.canny.io?boardToken=${getBoardToken()}&ssoToken=$ssoToken"
     }
 }

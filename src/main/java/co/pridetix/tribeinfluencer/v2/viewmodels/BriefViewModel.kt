@@ -200,8 +200,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
         val minAge =  brief?.demographic?.minAge
         val maxAge =  brief?.demographic?.maxAge
         val age = if(minAge == maxAge) minAge.toString() else "$minAge-$maxAge"
-        val finalText = if(genderText.isEmpty()) "Age $age" else "$genderText\nAge $age"
-        return finalText
+        return if(genderText.isEmpty()) "Age $age" else "$genderText\nAge $age"
     }
 
 
