@@ -336,10 +336,9 @@ public class BriefAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Despite its name this returns nothing. It resets the reported-id set and rebinds, so every
-     * visible brief reports as loaded again.
+     * Resets the reported-id set and rebinds, so every visible brief reports as loaded again.
      */
-    void getVisibleBriefIds() {
+    void resetReportedBriefIds() {
         mIds = new HashSet<>();
         notifyDataSetChanged();
     }

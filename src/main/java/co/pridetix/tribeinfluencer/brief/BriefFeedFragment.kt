@@ -583,7 +583,7 @@ class BriefFeedFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     override fun onResume() {
         super.onResume()
         binding?.vgRoot?.requestFocus()
-        mAdapter?.getVisibleBriefIds()
+        mAdapter?.resetReportedBriefIds()
     }
 
     companion object {
