@@ -137,10 +137,7 @@ class IdentityBottomSheetAdapter(
     inner class IdentityViewHolder(val view: IdentityBottomSheetRowBinding) :
         RecyclerView.ViewHolder(view.root) {
 
-        /**
-         * Despite the name, this holds the sub_text_color resource.
-         */
-        private val red: Int =
+        private val subTextColor: Int =
             ResourcesCompat.getColor(itemView.resources, R.color.sub_text_color,
                 itemView.context.theme)
         private val lightGray: Int =
@@ -194,7 +191,7 @@ class IdentityBottomSheetAdapter(
                 view.root.setOnClickListener {
                     onAccountClickListener.onInvalidAccountSelected(identity, false)
                 }
-                view.textViewFollowersCount.setTextColor(red)
+                view.textViewFollowersCount.setTextColor(subTextColor)
                 view.textViewInfluencerName.alpha = 0.3f
                 view.imageViewAvatar.alpha = 0.3f
                 view.ivAccountLogo.alpha = 0.3f

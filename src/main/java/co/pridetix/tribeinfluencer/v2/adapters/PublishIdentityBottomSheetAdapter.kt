@@ -44,9 +44,9 @@ class PublishIdentityBottomSheetAdapter(val context: Context?,
 
     inner class IdentityViewHolder(val view: IdentityBottomSheetRowBinding) : RecyclerView.ViewHolder(view.root) {
         /**
-         * Named red but loaded from sub_text_color, and resolved once per holder.
+         * Resolved once per holder.
          */
-        private val red: Int = ResourcesCompat.getColor(itemView.resources, R.color.sub_text_color, itemView.context.theme)
+        private val subTextColor: Int = ResourcesCompat.getColor(itemView.resources, R.color.sub_text_color, itemView.context.theme)
 
         fun bindData(identity: IdentityV5?) {
             view.textViewInfluencerName.text = identity?.username
@@ -66,7 +66,7 @@ class PublishIdentityBottomSheetAdapter(val context: Context?,
                 null
             )
             //Make it semi-transparent
-            view.textViewFollowersCount.setTextColor(red)
+            view.textViewFollowersCount.setTextColor(subTextColor)
             // Dimmed to 0.3 alpha together with the cleared click listener so the row reads as
             // unavailable.
             view.textViewInfluencerName.alpha = 0.3f
