@@ -54,8 +54,7 @@ object FirebaseRemoteConfigHelper {
         return FirebaseRemoteConfig.getInstance().getBoolean(INSTA_AUTH_GRACE_PERIOD)
     }
 
-    fun isReferralPropertiesSet(): Boolean {
-        // Despite the name, this returns only the referral program toggle, not the amount.
+    fun isReferralProgramEnabled(): Boolean {
         return FirebaseRemoteConfig.getInstance().getBoolean(TOGGLE_REFERRAL_PROGRAM)
     }
 

@@ -8,12 +8,12 @@ import co.pridetix.tribeinfluencer.v2.business.FirebaseRemoteConfigHelper
  * isSet always comes from remote config, both on construction and when restored from a parcel.
  */
 class ReferralProperties(): Parcelable {
-    var isSet:Boolean = FirebaseRemoteConfigHelper.isReferralPropertiesSet()
+    var isSet:Boolean = FirebaseRemoteConfigHelper.isReferralProgramEnabled()
     var amount:String? = null
     var currency:String? = null
 
     constructor(parcel: Parcel) :this(){
-        isSet = FirebaseRemoteConfigHelper.isReferralPropertiesSet()
+        isSet = FirebaseRemoteConfigHelper.isReferralProgramEnabled()
         // Skip the written isSet value; it is taken from the remote config instead
         parcel.readString()
         amount = parcel.readString()
