@@ -299,7 +299,7 @@ abstract class BasePostBuilderActivity : BaseActivityV2(), BaseIdentityBottomShe
     /**
      * A pitch restored with several media is edited like a carousel or story.
      */
-    protected fun setTreatPitchLikeMultiMediaHack(treatPitchLikeMultiMedia: Boolean) {
+    protected fun setTreatPitchLikeMultiMedia(treatPitchLikeMultiMedia: Boolean) {
         this.treatPitchLikeMultiMedia = treatPitchLikeMultiMedia
     }
 

@@ -236,10 +236,10 @@ class ResubmissionActivity : BasePostBuilderActivity() {
         ) {
             // Pitch types use multi-media handling only when more than one media item was
             // restored; a single item behaves like a single post.
-            setTreatPitchLikeMultiMediaHack(medias.size > 1)
+            setTreatPitchLikeMultiMedia(medias.size > 1)
             handleMediaPick(medias)
         } else {
-            setTreatPitchLikeMultiMediaHack(false)
+            setTreatPitchLikeMultiMedia(false)
             handleMediaPick(medias)
         }
     }

@@ -789,9 +789,9 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
         putBoolean("twitter", false)
     }
 
-        fun onMediaContainerClick(tempHack: Boolean) {
-            if (tempHack) {
-                onMediaContainerClickTempHack()
+        fun onMediaContainerClick(treatPitchLikeMultiMedia: Boolean) {
+            if (treatPitchLikeMultiMedia) {
+                onMultiMediaContainerClick()
             } else if (SocialSubmissionType.isTypeSingle(getSubmissionType()) || isBriefContentOnly(briefModel)) {
                 if (mediaList.isEmpty()) {
                     _showMediaPicker.value = ShowMediaPickerEvent(show = true)
@@ -816,7 +816,7 @@ open class SubmissionViewModelV2 : BaseSubmissionViewModel() {
 
         }
 
-    fun onMediaContainerClickTempHack() {
+    fun onMultiMediaContainerClick() {
         if (SocialSubmissionType.isSubmissionParentCarousel(getSubmissionType())) {
             _showMediaPicker.value = ShowMediaPickerEvent(
                 show = true,
