@@ -186,7 +186,7 @@ class BriefModel : Serializable {
     @SerializedName("demographic")
     var demographic: Demographic? = null
     val isCampaignHungry: Boolean
-        get() = classificationType_2 == BriefClassificationType.HUNGRY
+        get() = effectiveClassificationType == BriefClassificationType.HUNGRY
 
     val campaignLabel: String
         get() = if (isCampaignHungry) "HUNGRY" else "None"
@@ -239,7 +239,7 @@ class BriefModel : Serializable {
         }
 
     val isBriefPausing: Boolean
-        get() = classificationType_2 == BriefClassificationType.PAUSING
+        get() = effectiveClassificationType == BriefClassificationType.PAUSING
 
     @SerializedName("is_tutorial")
     var isTutorial: Boolean = false
@@ -251,14 +251,14 @@ class BriefModel : Serializable {
      * A tutorial flag overrides whatever classification_type says, so a tutorial brief is never
      * reported as hungry, pausing or paused.
      */
-    val classificationType_2: BriefClassificationType
+    val effectiveClassificationType: BriefClassificationType
         get() {
             return if (isTutorial) {
                 BriefClassificationType.TUTORIAL
             } else BriefClassificationType.get(classificationType)
         }
     val isBriefPaused: Boolean
-        get() = classificationType_2 == BriefClassificationType.PAUSED
+        get() = effectiveClassificationType == BriefClassificationType.PAUSED
 
     // The create button of an expired brief is disabled and shows this status in upper case.
     val isBriefExpired: Boolean

@@ -690,7 +690,7 @@ class BriefDetailViewHelper(val context: AppCompatActivity, val view: ActivityBr
         // The chip's background comes from the classification type. When there is no type, the
         // background is cleared to null.
         view?.textViewTag?.text =  classification?.classificationText
-        view?.textViewTag?.background = classification?.classificationType_2?.getChipDrawableRes()?.let { AppCompatResources.getDrawable(context,
+        view?.textViewTag?.background = classification?.effectiveClassificationType?.getChipDrawableRes()?.let { AppCompatResources.getDrawable(context,
             it
         ) }
     }

@@ -22,14 +22,14 @@ class BriefStatusViewHelper(
      */
     fun displayStatusInterface() {
         val overlay = view.findViewById<View>(R.id.vOverlay)
-        if (briefModel.classificationType_2 == BriefClassificationType.PAUSED) {
+        if (briefModel.effectiveClassificationType == BriefClassificationType.PAUSED) {
             overlay.background = context.getDrawable(R.color.white_alpha_70)
         } else {
             overlay.background = context.getDrawable(R.drawable.hero_image_overlay)
         }
 
         when {
-            briefModel.classificationType_2 == BriefClassificationType.REGULAR -> removeChip()
+            briefModel.effectiveClassificationType == BriefClassificationType.REGULAR -> removeChip()
             // A chip without a description still shows but has no click listener, so tapping it
             // does nothing.
             briefModel.classificationDescription.isNullOrEmpty() -> addChip()
@@ -59,7 +59,7 @@ class BriefStatusViewHelper(
 
     private fun addChip(listener: View.OnClickListener? = null) {
         val chip = view.findViewById<TextView>(R.id.textViewTag)
-        val type: BriefClassificationType? = briefModel.classificationType_2
+        val type: BriefClassificationType? = briefModel.effectiveClassificationType
         chip.visibility = View.VISIBLE
         // A null type or drawable resource leaves the chip with no background.
         chip.background = type?.chipDrawableRes?.let { context.getDrawable(it) }

@@ -373,7 +373,7 @@ open class BriefViewModel : BaseSubmissionViewModel() {
     }
 
     fun getClassificationType(): BriefClassificationType? {
-        return briefLive.value?.classificationType_2
+        return briefLive.value?.effectiveClassificationType
     }
 
     fun getRequiredSub(): Int? {
