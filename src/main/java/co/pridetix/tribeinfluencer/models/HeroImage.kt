@@ -19,7 +19,7 @@ open class HeroImage : RealmObject(), Serializable {
     var largeThumbnailUrl: String? = null
 
     // Relative URLs are prefixed with the current environment's host
-    fun getOriginalUrl1(): String? {
+    fun getAbsoluteOriginalUrl(): String? {
         val url = originalUrl
         if (url != null && !url.startsWith("http")) {
             return EnvironmentConfiguration.getEnv().getHost() + url
