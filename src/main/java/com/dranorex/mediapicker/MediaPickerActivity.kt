@@ -435,11 +435,11 @@ class MediaPickerActivity : AppCompatActivity() {
                 while (imageCursor.moveToNext()) {
                     val mime: String?
                     mime = if (imageCursor.getString(fileNameColumnIndex) != null) {
-                        val dummyMime: String? = imageCursor.getString(fileNameColumnIndex)
-                        dummyMime?.substringAfterLast('.')
+                        val fileName: String? = imageCursor.getString(fileNameColumnIndex)
+                        fileName?.substringAfterLast('.')
                     } else if (imageCursor.getString(mimeTypeColumnIndex) != null) {
-                        val dummyMime: String? = imageCursor.getString(mimeTypeColumnIndex)
-                        dummyMime?.substringAfterLast('/')
+                        val mimeType: String? = imageCursor.getString(mimeTypeColumnIndex)
+                        mimeType?.substringAfterLast('/')
                     } else {
                         null
                     }
@@ -500,11 +500,11 @@ class MediaPickerActivity : AppCompatActivity() {
                 while (videoCursor.moveToNext()) {
                     val mime2: String?
                     if (videoCursor.getString(fileNameColumnIndex) != null) {
-                        val dummyMime2: String? = videoCursor.getString(fileNameColumnIndex)
-                        mime2 = dummyMime2?.substringAfterLast('.')
+                        val fileName: String? = videoCursor.getString(fileNameColumnIndex)
+                        mime2 = fileName?.substringAfterLast('.')
                     } else if (videoCursor.getString(mimeTypeColumnIndex) != null) {
-                        val dummyMime2: String? = videoCursor.getString(mimeTypeColumnIndex)
-                        mime2 = dummyMime2?.substringAfterLast('/')
+                        val mimeType: String? = videoCursor.getString(mimeTypeColumnIndex)
+                        mime2 = mimeType?.substringAfterLast('/')
                     } else {
                         mime2 = null
                     }

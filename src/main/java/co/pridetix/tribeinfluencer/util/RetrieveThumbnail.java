@@ -26,9 +26,9 @@ public class RetrieveThumbnail extends AsyncTask<File, Void, Bitmap> {
     protected Bitmap doInBackground(File... fileArr) {
         if (fileArr[0] != null) {
             // Unreadable files yield null, and that null is passed to the callback.
-            Bitmap bitmap2 = ThumbnailUtils.createVideoThumbnail(fileArr[0].getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
-            if (bitmap2 != null) {
-                return bitmap2;
+            Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(fileArr[0].getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
+            if (thumbnail != null) {
+                return thumbnail;
             }
             return null;
         }

@@ -27,9 +27,9 @@ public class RetrieveVideoThumbnail extends AsyncTask<Void, Void, Bitmap> {
     protected Bitmap doInBackground(Void... params) {
         if (this.file != null) {
             // A null file or a failed decode gives a null result.
-            Bitmap bitmap2 = ThumbnailUtils.createVideoThumbnail(this.file.getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
-            if (bitmap2 != null) {
-                return bitmap2;
+            Bitmap thumbnail = ThumbnailUtils.createVideoThumbnail(this.file.getAbsolutePath(), MediaStore.Images.Thumbnails.MINI_KIND);
+            if (thumbnail != null) {
+                return thumbnail;
             }
             return null;
         }

@@ -181,7 +181,7 @@ class ResubmissionViewModelV2: BaseSubmissionViewModel(), MediaScannerConnection
         val fileDownloadApiCall = FileDownloader(context)
         // Runs off the main thread; the inner download is blocked on here so each file finishes
         // before the next index.
-        val imp1 = Observable.fromCallable<MutableList<MediaObject>> {
+        val mediaLoader = Observable.fromCallable<MutableList<MediaObject>> {
             val listOfMedia = mutableListOf<MediaObject>()
             mediaList?.forEachIndexed { index, mediaObject ->
                 if (mediaObject.filePath != null && doesFileExist(mediaObject.filePath)) {
@@ -206,7 +206,7 @@ class ResubmissionViewModelV2: BaseSubmissionViewModel(), MediaScannerConnection
 
             return@fromCallable listOfMedia
         }
-        imp1.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        mediaLoader.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
                     scanForMedia(it)
