@@ -225,7 +225,7 @@ class OnboardingActivityV2 : BaseActivityV2(), BottomSheetListener, CategoryBott
     override fun openBottomSheet(searchable: Boolean, selectedDataType: DataSelectionListener.SelectedDataType, data: List<GenericDataModel>?, prevSelectedValue: String?) {
         // Only the page currently on screen gets the selection result, so the fragment at that
         // index must implement DataSelectionListener or this cast throws.
-        bottomSheetManager.setDataSelectionListener(binding?.viewpager?.let { pagerAdapter.instantiateItem(it, it.currentItem) } as DataSelectionListener)
+        bottomSheetManager.setDataSelectionListener(binding?.viewpager?.let { pagerAdapter.getItem(it.currentItem) } as DataSelectionListener)
         bottomSheetManager.openBottomSheet(searchable, selectedDataType, data, prevSelectedValue)
     }
 
