@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -22,12 +21,10 @@ import co.pridetix.tribeinfluencer.social.ManageIdentityTest;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 import co.pridetix.tribeinfluencer.v2.models.IdentityV5;
 import co.pridetix.tribeinfluencer.v2.ui.NewPostActivity;
-import co.pridetix.tribeinfluencer.v2.ui.UploadProgressActivity;
 import co.pridetix.tribeinfluencer.v2.ui.housekeeping.SocialHouseKeepingActivity;
 import com.dranorex.mediapicker.MediaType;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class NewPostTest extends AppTest {
 
@@ -85,10 +82,7 @@ public class NewPostTest extends AppTest {
         Submitting.buildPost(8, R.id.rlPost, "Trail day #peakmotion", "0"); // the app lets a fee of 0 through, the backend refuses it
         Submitting.runStartedUpload();
 
-        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
-        UploadProgressActivity progress = Robolectric.buildActivity(UploadProgressActivity.class, tap).setup().get();
-        View list = progress.findViewById(R.id.rvUploadProgress);
+        View list = Submitting.openUploadProgress();
         AppHost.await(() -> Submitting.shows(list, context.getString(R.string.submission_failed)));
     }
 }

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,6 +24,7 @@ import co.pridetix.tribeinfluencer.v2.models.InfluencerRequest;
 import co.pridetix.tribeinfluencer.v2.ui.BriefDetailActivity;
 import co.pridetix.tribeinfluencer.v2.ui.EnterCaptionActivity;
 import co.pridetix.tribeinfluencer.v2.ui.NewPostActivity;
+import co.pridetix.tribeinfluencer.v2.ui.UploadProgressActivity;
 import com.dranorex.mediapicker.Media;
 import com.dranorex.mediapicker.MediaFile;
 import com.dranorex.mediapicker.MediaPickerActivity;
@@ -172,5 +175,13 @@ final class Submitting {
         ServiceController<SubmissionService> service = Robolectric.buildService(SubmissionService.class, start).create();
         service.startCommand(0, 1);
         return service.get();
+    }
+
+    /** Taps the upload notification, as the creator does, and returns the list of the progress screen it opens. */
+    static View openUploadProgress() {
+        NotificationManager notifications = (NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent tap = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        return Robolectric.buildActivity(UploadProgressActivity.class, tap).setup().get().findViewById(R.id.rvUploadProgress);
     }
 }
