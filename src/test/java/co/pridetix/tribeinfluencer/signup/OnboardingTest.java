@@ -39,13 +39,7 @@ public class OnboardingTest extends AppTest {
     public void aNewCreatorCreatesAnAccountPersonalisesTheFeedAndLandsOnHome() throws Exception {
         Activity onboarding = signInAsNewCreator();
         String consent = ((TextView) onboarding.findViewById(R.id.tvTerms)).getText().toString();
-        createAccount(onboarding, "alex@example.test");
-        ViewPager pager = onboarding.findViewById(R.id.viewpager);
-        AppHost.await(() -> pager.getCurrentItem() == OnboardingActivityV2.INDEX_PERSONALISATION);
-
-        onboarding.findViewById(R.id.etCategories).performClick();
-        ListRows.row(onboarding.findViewById(R.id.rvCategories), "fitness").performClick();
-        onboarding.findViewById(R.id.okSelect).performClick();
+        createAccountAndPickFitness(onboarding);
         onboarding.findViewById(R.id.btnDone).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 
@@ -73,13 +67,7 @@ public class OnboardingTest extends AppTest {
     @Test
     public void anAgeTooLongForANumberIsRefusedAndThePersonalisationStays() throws Exception {
         Activity onboarding = signInAsNewCreator();
-        createAccount(onboarding, "alex@example.test");
-        ViewPager pager = onboarding.findViewById(R.id.viewpager);
-        AppHost.await(() -> pager.getCurrentItem() == OnboardingActivityV2.INDEX_PERSONALISATION);
-
-        onboarding.findViewById(R.id.etCategories).performClick();
-        ListRows.row(onboarding.findViewById(R.id.rvCategories), "fitness").performClick();
-        onboarding.findViewById(R.id.okSelect).performClick();
+        ViewPager pager = createAccountAndPickFitness(onboarding);
         ((TextView) onboarding.findViewById(R.id.etAge)).setText("99999999999"); // more than an int holds
         onboarding.findViewById(R.id.btnDone).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -95,12 +83,7 @@ public class OnboardingTest extends AppTest {
         ActivityController<OnboardingActivityV2> controller = Robolectric.buildActivity(OnboardingActivityV2.class, first.getIntent()).setup();
         Activity onboarding = controller.recreate().get();
 
-        createAccount(onboarding, "alex@example.test"); // picks Australia and Victoria from the sheet
-        ViewPager pager = onboarding.findViewById(R.id.viewpager);
-        AppHost.await(() -> pager.getCurrentItem() == OnboardingActivityV2.INDEX_PERSONALISATION);
-        onboarding.findViewById(R.id.etCategories).performClick();
-        ListRows.row(onboarding.findViewById(R.id.rvCategories), "fitness").performClick();
-        onboarding.findViewById(R.id.okSelect).performClick();
+        createAccountAndPickFitness(onboarding); // Australia and Victoria, then the category, from the sheets
 
         assertEquals("fitness", ((TextView) onboarding.findViewById(R.id.etCategories)).getText().toString());
     }
@@ -110,6 +93,17 @@ public class OnboardingTest extends AppTest {
         Activity onboarding = AppHost.signInWithFacebook(AppHost.follow(launch), "new-token");
         assertEquals(OnboardingActivityV2.class, onboarding.getClass());
         return onboarding;
+    }
+
+    /** Creates the account, waits for the personalisation page and picks "fitness" from the category sheet. */
+    private static ViewPager createAccountAndPickFitness(Activity onboarding) {
+        createAccount(onboarding, "alex@example.test");
+        ViewPager pager = onboarding.findViewById(R.id.viewpager);
+        AppHost.await(() -> pager.getCurrentItem() == OnboardingActivityV2.INDEX_PERSONALISATION);
+        onboarding.findViewById(R.id.etCategories).performClick();
+        ListRows.row(onboarding.findViewById(R.id.rvCategories), "fitness").performClick();
+        onboarding.findViewById(R.id.okSelect).performClick();
+        return pager;
     }
 
     /** Fills the contact details (country and state from their pickers) and taps "create account". */
