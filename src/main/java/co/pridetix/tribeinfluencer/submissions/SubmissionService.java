@@ -41,7 +41,9 @@ import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Queue;
 
@@ -69,6 +71,7 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
     private PowerManager.WakeLock wakeLock;
     private boolean shouldUploadMedia;
     private Queue<PostUploadTask> mUploadTasks = new LinkedList<>();
+    private final Map<PostUploadTask, Intent> mTaskIntents = new HashMap<>();
     private String identifier = "";
     private NotificationManager mNotifyManager;
     private NotificationCompat.Builder mNotifyBuilder;
@@ -86,13 +89,9 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
         // while uploads run in the background.
         handler = new Handler(Looper.getMainLooper());
         PostUploadTask task = intent.getParcelableExtra(EXTRA_UPLOAD_TASK);
-        shouldUploadMedia = intent.getBooleanExtra(EXTRA_UPLOAD_MEDIA, true);
-        if(intent.hasExtra(EXTRA_PRODUCT_NAME)) {
-            productName = intent.getStringExtra(EXTRA_PRODUCT_NAME);
-        }
-        if(intent.hasExtra(EXTRA_RELEVANCE_SCORE)) {
-            relevanceScore = intent.getIntExtra(EXTRA_RELEVANCE_SCORE, 0);
-        }
+        // The task's own settings are read when it starts, so a task queued behind a running one
+        // cannot change them.
+        mTaskIntents.put(task, intent);
         mUploadTasks.add(task);
         // Only the task at the head of the queue starts at once. Later tasks are marked QUEUED and
         // wait until uploadCompleted polls the head and reposts CheckTaskQueue.
@@ -107,12 +106,18 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
     }
 
     private void acquireWakeLock() {
+        // One lock covers the whole queue; a task queued behind another does not take a second.
+        if (wakeLock != null && wakeLock.isHeld()) return;
         PowerManager powerManager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
         wakeLock.acquire();
     }
 
     private void startTask(PostUploadTask task) {
+        Intent intent = mTaskIntents.remove(task);
+        shouldUploadMedia = intent.getBooleanExtra(EXTRA_UPLOAD_MEDIA, true);
+        productName = intent.getStringExtra(EXTRA_PRODUCT_NAME);
+        relevanceScore = intent.getIntExtra(EXTRA_RELEVANCE_SCORE, 0);
         updateTask(task, PostUploadTask.UploadState.IN_PROGRESS, START_PROGRESS, START_FRAME);
         // The upload task time, truncated to int, is the notification id. initializeNotification
         // and updateNotification post under the same id, so they update this foreground
@@ -560,18 +565,16 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
     }
 
     private void sendSubmitEvent(boolean submitApiRequestCompleted, String errorMessage, BaseSubmission submission, PostUploadTask task) {
-        // The handler is built on the first call only. Later calls reuse the flags, message and
-        // task given then, and pass only the new submission.
-        if (submitEventHandler == null) {
-            submitEventHandler = new SubmitEventHandler(
-                    submitApiRequestCompleted,
-                    errorMessage,
-                    task,
-                    submission,
-                    productName,
-                    relevanceScore
-            );
-        }
+        // A handler is built for each event, so a later task's event carries its own flags,
+        // message, task and product, not those of the first task.
+        submitEventHandler = new SubmitEventHandler(
+                submitApiRequestCompleted,
+                errorMessage,
+                task,
+                submission,
+                productName,
+                relevanceScore
+        );
         submitEventHandler.sendSubmitEvent(submission);
     }
 
