@@ -30,7 +30,7 @@ public interface SignUpCall {
     Observable<Response<Influencer>> tribeFacebookSigninV5(@Field("access_token") String accessToken);
 
     @POST("/influencerapi/v5/auth/refresh_token")
-    Call<Response<JWTResponseModel>> refreshToken(@Body JWTRequestModel request);
+    Call<JWTResponseModel> refreshToken(@Body JWTRequestModel request);
 
     /**
      * Same endpoint as refreshToken. It is read blocking from TokenAuthenticator.

@@ -52,7 +52,7 @@ public class InfluencerApiCall extends BaseApiCall {
     /**
      * Synchronous-capable Call, for use where a blocking refresh is needed.
      */
-    public Call<Response<JWTResponseModel>> refreshToken(JWTRequestModel request) {
+    public Call<JWTResponseModel> refreshToken(JWTRequestModel request) {
         return service.getTribeApiCall(SignUpCall.class).refreshToken(request);
     }
 
