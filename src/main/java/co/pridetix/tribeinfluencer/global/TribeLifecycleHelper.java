@@ -39,8 +39,9 @@ public class TribeLifecycleHelper implements Application.ActivityLifecycleCallba
 
     @Override
     public synchronized  void onActivityDestroyed(Activity activity) {
-        // Decrements stopped, the counter also raised in onActivityStopped, so started and stopped
-        // can match again.
+        // A destroyed activity was started and stopped before, so both counters drop and their
+        // difference, the number of visible activities, stays the same.
+        started--;
         stopped--;
     }
 
