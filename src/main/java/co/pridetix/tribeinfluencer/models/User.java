@@ -220,13 +220,13 @@ public class User implements RealmModel {
     }
 
     /**
-     * The prefix is written back into the field, so later calls see an absolute URL and do not
-     * prefix again. Throws if avatarUrl is null.
+     * A relative path comes back prefixed with the current environment host; the stored field
+     * keeps the value as given, and a missing avatar gives null.
      */
     public String getAvatarUrl() {
         // Relative avatar paths are prefixed with the current environment host
-        if (!avatarUrl.startsWith("http")) {
-            avatarUrl = EnvironmentConfiguration.INSTANCE.getEnv().getHost() + avatarUrl;
+        if (avatarUrl != null && !avatarUrl.startsWith("http")) {
+            return EnvironmentConfiguration.INSTANCE.getEnv().getHost() + avatarUrl;
         }
         return avatarUrl;
     }
@@ -448,10 +448,10 @@ public class User implements RealmModel {
     }
 
     /**
-     * Unboxes the stored Boolean, so this throws when the server never sent the field.
+     * False when the server never sent the field.
      */
     public boolean getHasRevelentBriefsFeed() {
-        return hasRevelentBriefsFeed;
+        return hasRevelentBriefsFeed != null && hasRevelentBriefsFeed;
     }
 
 
