@@ -55,8 +55,8 @@ class MediaPreviewAdapterV2(val isPitch: Boolean): RecyclerView.Adapter<Recycler
             viewType: Int
     ): RecyclerView.ViewHolder {
         // onCreateViewHolder receives the layout id from getItemViewType, so viewType doubles as
-        // the layout to inflate; the layout lookup here passes it as a position.
-        val layout = getItemViewType(viewType)
+        // the layout to inflate.
+        val layout = viewType
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
 
         when (layout) {
@@ -143,9 +143,10 @@ class MediaPreviewAdapterV2(val isPitch: Boolean): RecyclerView.Adapter<Recycler
     fun isItemPlaceHolder(position: Int) = previewImages[position].isPlaceholder
 
     fun removeImageIfExists(image: CarouselPreviewItem) {
-        // Matches by url, so items are expected to have distinct urls; if nothing matches, index
-        // is -1 and removeAt throws.
+        // Matches by url, so items are expected to have distinct urls; if nothing matches, the
+        // list is left as it is.
         val index = previewImages.indexOfFirst { it.url == image.url }
+        if (index == -1) return
         previewImages.removeAt(index)
         notifyItemRemoved(index)
 
