@@ -18,16 +18,18 @@ import java.util.Arrays;
 public class VideoProvider extends HandlerThread implements android.os.Handler.Callback {
     private static final int VIDEO_READY = 9;
     /**
-     * Two distinct message codes for the main-thread handler; only their difference from each
-     * other matters.
+     * Distinct message codes for the main-thread handler; only their difference from each other
+     * matters.
      */
     private static final int CHUNK_READ = VIDEO_READY + 89;
+    private static final int VIDEO_ERROR = CHUNK_READ + 1;
     boolean mEncode = false;
 
     private String mFilePath;
     public interface VideoFileCallback {
         void onVideoFileReady(VideoProvider provider, int size);
         void onReadVideoChunk(byte[] chunk);
+        void onVideoFileError();
     }
     private VideoFileCallback mListener;
     private Handler mainHandler;
@@ -60,6 +62,9 @@ public class VideoProvider extends HandlerThread implements android.os.Handler.C
                     case CHUNK_READ:
                         mListener.onReadVideoChunk((byte[]) msg.obj);
                         break;
+                    case VIDEO_ERROR:
+                        mListener.onVideoFileError();
+                        break;
                 }
                 return true;
             }
@@ -83,6 +88,7 @@ public class VideoProvider extends HandlerThread implements android.os.Handler.C
             readVideoFile();
         } catch (IOException e) {
             e.printStackTrace();
+            mainHandler.sendEmptyMessage(VIDEO_ERROR);
         }
     }
 

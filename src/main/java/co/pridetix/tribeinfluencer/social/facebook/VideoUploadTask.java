@@ -84,6 +84,11 @@ public class VideoUploadTask implements VideoProvider.VideoFileCallback {
 
     }
 
+    @Override
+    public void onVideoFileError() {
+        mListener.onUploadError("");
+    }
+
     public static RequestBody createBody(String value) {
         return RequestBody.create(MediaType.parse("text/plain"), value);
     }

@@ -306,4 +306,9 @@ public class VideoUploadTask implements VideoProvider.VideoFileCallback {
     public void onReadVideoChunk(byte[] video) {
 
     }
+
+    @Override
+    public void onVideoFileError() {
+        mListener.onUploadError("");
+    }
 }
