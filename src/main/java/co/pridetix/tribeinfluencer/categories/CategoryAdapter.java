@@ -109,15 +109,15 @@ public class CategoryAdapter extends ListAdapter<BriefFilter, RecyclerView.ViewH
         setupNotificationCount(categoryViewHolder);
         setupRightIcon(categoryViewHolder);
 
-        // The click lambdas capture the position at bind time, which can be stale once the list
-        // changes without a rebind.
-        categoryViewHolder.rowCat.setOnClickListener(v -> handleCategoryClick(position, categoryViewHolder));
+        // The click lambdas read the holder's current position, since a moved row is not rebound.
+        categoryViewHolder.rowCat.setOnClickListener(v -> handleCategoryClick(categoryViewHolder.getAdapterPosition(), categoryViewHolder));
 
-        categoryViewHolder.ivFav.setOnClickListener(v -> handlePinClick(position, categoryViewHolder));
+        categoryViewHolder.ivFav.setOnClickListener(v -> handlePinClick(categoryViewHolder.getAdapterPosition(), categoryViewHolder));
 
     }
 
     private void handlePinClick(int position, CategoryViewHolder categoryViewHolder) {
+        if (position == RecyclerView.NO_POSITION) return;
 
         int viewType = getItemViewType(position);
 
@@ -130,11 +130,12 @@ public class CategoryAdapter extends ListAdapter<BriefFilter, RecyclerView.ViewH
     }
 
     private void handleCategoryClick(int position, CategoryViewHolder categoryViewHolder) {
+        if (position == RecyclerView.NO_POSITION) return;
         // Selection is single-choice: every item is cleared, then only the clicked one is
-        // selected. Only the clicked row is redrawn here.
+        // selected. Every row is redrawn, so the one selected before loses its tick.
         setAllCategoriesIsSelectedFalse();
         categoryViewHolder.category.setSelected(true);
-        notifyItemChanged(position);
+        notifyDataSetChanged();
         mListener.onCategoryClick(categoryViewHolder.category, position);
     }
 
