@@ -63,11 +63,12 @@ public class InstagramPublishActivity extends AppCompatActivity {
         copyCaption();
         String currencySymbol = mSubmissionModel.getAmountCurrency();
 
-        // The raw currency code read just above is overwritten here, and neither value is used
-        // afterwards in this method.
-        currencySymbol = CurrencyUtils.getCurrencySymbol(mSubmissionModel.getAmountCurrency());
+        // The symbol is appended after the currency code, giving for example "AUD$", as on the
+        // generic publish screen.
+        currencySymbol += CurrencyUtils.getCurrencySymbol(mSubmissionModel.getAmountCurrency());
 
-        lblEarnedMsg.setText(getResources().getString(R.string.lbl_publish_instructions, getString(R.string.lbl_instagram1)));
+        lblEarnedMsg.setText(String.format(getResources().getString(R.string.lbl_publish_instructions, getString(R.string.lbl_instagram1)),
+                currencySymbol + CurrencyUtils.centsToDollars(mSubmissionModel.getAmountCents())));
 
         setHandlePromptText();
         setHeaderAndEarnedText();
