@@ -58,14 +58,14 @@ public class FavouriteView extends FrameLayout {
                         break;
                     case MotionEvent.ACTION_UP:
                         super.performClick();
-                        // falls through: up and cancel both toggle the state
-                    case MotionEvent.ACTION_CANCEL:
-                        // Cancel also toggles, so a drag that leaves the view still changes the
-                        // state.
                         favourited = !favourited;
                         if(listener != null){
                             listener.onFavouriteChanged(favourited);
                         }
+                        // falls through: up and cancel both reset the spring
+                    case MotionEvent.ACTION_CANCEL:
+                        // A cancel, such as a scrolling parent taking the gesture, only resets
+                        // the spring and leaves the state as it was.
                         mScaleSpring.setEndValue(0);
                         break;
                 }
