@@ -56,6 +56,8 @@ object SubmissionViewHelper {
     }
 
     private fun loadThumbnailForSubmission(media: MediaObject?, imageView: ImageView?) {
+        // Marks which media the view shows, so a late frame for a recycled row is dropped.
+        imageView?.tag = media
         if (media?.isVideo() == true) {
             loadVideoThumbnail(media, imageView)
         } else {
@@ -82,7 +84,7 @@ object SubmissionViewHelper {
             imageView?.setBackgroundColor(ContextCompat.getColor(imageView.context, R.color.video_background))
             val file = MediaUtils.getTempVideoFile(App.getInstance(), "${media?.identifier}", ".mp4")
             val callback = RetrieveVideoThumbnail.RetrieveVideoThumbnailCallback { bitmap ->
-                if (bitmap != null) {
+                if (bitmap != null && imageView?.tag === media) {
                     loadBitmapToImageView(bitmap, imageView)
                 }
             }
