@@ -38,8 +38,8 @@ public class RoundedCornerLinearLayout extends LinearLayout {
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr){
-        // Converted once here at 50dp; e.g. at density 2.0 this gives 100px. setCornerRadius later
-        // changes only mCornerRadius, so drawn corners stay at this value.
+        // Converted here from 50dp; e.g. at density 2.0 this gives 100px. setCornerRadius converts
+        // a new value the same way.
         cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mCornerRadius, context.getResources().getDisplayMetrics());
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -51,6 +51,10 @@ public class RoundedCornerLinearLayout extends LinearLayout {
 
     public void setCornerRadius (float radius){
         mCornerRadius = radius;
+        cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mCornerRadius, getResources().getDisplayMetrics());
+        // The mask is rebuilt with the new radius on the next draw.
+        maskBitmap = null;
+        invalidate();
     }
 
     public float getCornerRadius (){
@@ -63,9 +67,8 @@ public class RoundedCornerLinearLayout extends LinearLayout {
         Bitmap offscreenBitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas offscreenCanvas = new Canvas(offscreenBitmap);
         super.draw(offscreenCanvas);
-        // The mask is built once from the first canvas size and never rebuilt, so a later size
-        // change keeps the old mask.
-        if (maskBitmap == null) {
+        // The mask is built from the canvas size and rebuilt when that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
 
