@@ -97,8 +97,8 @@ public class NotificationCountService extends IntentService {
     private void fetchBadges() {
 
         InfluencerBadgesViewModel viewModel = new InfluencerBadgesViewModel();
-        // observeForever is never removed here, so the observer keeps firing for every later badge
-        // update.
+        // observeForever is never removed here; each fetch makes a new view model and LiveData, so
+        // this observer only gets this request's badges.
         viewModel.getBadges().observeForever(badges -> {
 
             if (badges == null || badges.size() <= 0) {
