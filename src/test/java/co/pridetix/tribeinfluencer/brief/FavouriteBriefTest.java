@@ -1,6 +1,7 @@
 package co.pridetix.tribeinfluencer.brief;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import co.pridetix.tribeinfluencer.AppHost;
@@ -33,6 +35,17 @@ public class FavouriteBriefTest extends AppTest {
 
         row.performClick(); // the detail loads the brief from the backend
         assertTrue(favourite(open(AppHost.nextStarted(4_000))));
+    }
+
+    @Test
+    public void aScrollThatStartsOnTheHeartLeavesTheBriefAsItWas() throws Exception {
+        RecyclerView feed = ListRows.feed(AppHost.signIn());
+        View row = ListRows.row(feed, "Get moving with us");
+        View heart = row.findViewById(R.id.fvBrief);
+        long now = SystemClock.uptimeMillis();
+        heart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        heart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 5, 5, 0)); // the list takes the gesture
+        assertFalse(((BriefAdapter.ViewHolderItem) feed.getChildViewHolder(row)).mItem.isFavorited());
     }
 
     @Test

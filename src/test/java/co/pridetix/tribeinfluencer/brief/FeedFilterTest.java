@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -57,6 +60,15 @@ public class FeedFilterTest extends AppTest {
     }
 
     @Test
+    public void choosingACategoryMovesTheTickToIt() throws Exception {
+        AppHost.signIn();
+        RecyclerView list = Robolectric.buildActivity(FeedFilterActivity.class).setup().get().findViewById(R.id.lstCategories);
+        ListRows.row(list, "Fitness").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("Fitness"), ticked(list));
+    }
+
+    @Test
     public void choosingBrandFansWhileOfflineShowsTheFeedErrorInsteadOfCrashing() throws Exception {
         Activity home = AppHost.signIn();
         ListRows.feed(home);
@@ -72,6 +84,19 @@ public class FeedFilterTest extends AppTest {
 
         ViewFlipper flipper = home.findViewById(R.id.viewFlipperBriefFeed);
         AppHost.await(() -> flipper.getDisplayedChild() == 1);
+    }
+
+    /** The labels of the rows on screen that show the selection tick, in order. */
+    private static List<String> ticked(RecyclerView list) {
+        Drawable.ConstantState tick = list.getContext().getDrawable(R.drawable.ic_tick).getConstantState();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ImageView icon = list.getChildAt(i).findViewById(R.id.ivChevron);
+            if (icon != null && tick.equals(icon.getDrawable().getConstantState())) {
+                out.add(((TextView) list.getChildAt(i).findViewById(R.id.tvCategory)).getText().toString());
+            }
+        }
+        return out;
     }
 
     /** The text of one view of each row on screen, in order. */
