@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendStandIn;
@@ -20,11 +21,14 @@ import co.pridetix.tribeinfluencer.models.SubmissionV5;
 import co.pridetix.tribeinfluencer.social.ManageIdentityTest;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 import co.pridetix.tribeinfluencer.v2.models.IdentityV5;
+import co.pridetix.tribeinfluencer.v2.ui.BriefDetailActivity;
 import co.pridetix.tribeinfluencer.v2.ui.NewPostActivity;
 import co.pridetix.tribeinfluencer.v2.ui.housekeeping.SocialHouseKeepingActivity;
 import com.dranorex.mediapicker.MediaType;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class NewPostTest extends AppTest {
 
@@ -84,5 +88,24 @@ public class NewPostTest extends AppTest {
 
         View list = Submitting.openUploadProgress();
         AppHost.await(() -> Submitting.shows(list, context.getString(R.string.submission_failed)));
+    }
+
+    @Test
+    public void aRemovedPictureStaysRemovedWhenTheScreenTurns() throws Exception {
+        AppHost.signIn();
+        ActivityController<BriefDetailActivity> brief = Submitting.openBrief(8);
+        brief.get().findViewById(R.id.buttonCreatePost).performClick();
+        brief.get().findViewById(R.id.rlPost).performClick();
+        Intent start = AppHost.nextStarted(4_000);
+        brief.pause().stop().destroy();
+        ActivityController<NewPostActivity> builder = Robolectric.buildActivity(NewPostActivity.class, start).setup();
+        builder.get().onAddPlaceholderClicked();
+        shadowOf(builder.get()).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, Submitting.pickedImage("picked.png"));
+        RecyclerView carousel = builder.get().findViewById(R.id.rvCarousel);
+        AppHost.await(() -> carousel.getChildCount() > 0 && carousel.getChildAt(0).findViewById(R.id.imgMediaRemove) != null);
+        carousel.getChildAt(0).findViewById(R.id.imgMediaRemove).performClick();
+
+        builder.recreate();
+        assertEquals(1, ((RecyclerView) builder.get().findViewById(R.id.rvCarousel)).getAdapter().getItemCount()); // the add tile alone
     }
 }
