@@ -72,4 +72,30 @@ public class ResubmissionTest extends AppTest {
         assertEquals(2, edited.getVersions().size());
         assertEquals(1, edited.getMediaRecords().size());
     }
+
+    @Test
+    public void aCaptionEditQueuedBeforeANewPostKeepsItsMedia() throws Exception {
+        AppHost.signIn();
+        SubmissionV5 sent = Submitting.submittedPost("Trail day #peakmotion");
+        ResubmissionActivity edit = openEditor(sent);
+        edit.findViewById(R.id.txtCaption).performClick();
+        shadowOf(edit).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
+                new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, "Trail day, take two #peakmotion"));
+        edit.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the resubmit notice
+        AppHost.await(edit::isFinishing);
+        Submitting.buildPost(8, R.id.rlPost, "Summit at dawn #peakmotion", "150");
+
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] starts = shadowOf(app).getAllStartedServices().stream().filter(each -> each.getComponent() != null
+                && SubmissionService.class.getName().equals(each.getComponent().getClassName())).toArray(Intent[]::new);
+        SubmissionService service = Robolectric.buildService(SubmissionService.class, starts[0]).create().get();
+        service.onStartCommand(starts[0], 0, 1); // the edit and the new post both arrive before the queue check runs
+        service.onStartCommand(starts[1], 0, 2);
+        AppHost.await(() -> Submitting.socialSubmissions("pending").size() == 2);
+        SubmissionV5 edited = Submitting.socialSubmissions("pending").stream().filter(each -> each.getId() == sent.getId()).findFirst().get();
+        assertEquals("Trail day, take two #peakmotion", edited.getCaption());
+        assertEquals(sent.getMediaRecords().get(0).getId(), edited.getMediaRecords().get(0).getId());
+    }
 }
