@@ -108,4 +108,25 @@ public class NewPostTest extends AppTest {
         builder.recreate();
         assertEquals(1, ((RecyclerView) builder.get().findViewById(R.id.rvCarousel)).getAdapter().getItemCount()); // the add tile alone
     }
+
+    @Test
+    public void theAddTileAfterAStorysMediaIsSmallerThanTheMedia() throws Exception {
+        AppHost.signIn();
+        ActivityController<BriefDetailActivity> brief = Submitting.openBrief(8);
+        brief.get().findViewById(R.id.buttonCreatePost).performClick();
+        brief.get().findViewById(R.id.rlStory).performClick();
+        // The seed's story briefs all take pitches (one media); a brief without pitching starts the builder as "story".
+        Intent start = AppHost.nextStarted(4_000).putExtra("submission_type", "story");
+        brief.pause().stop().destroy();
+        NewPostActivity builder = Robolectric.buildActivity(NewPostActivity.class, start).setup().get();
+        builder.onAddPlaceholderClicked();
+        shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, Submitting.pickedImage("picked.png"));
+        RecyclerView carousel = builder.findViewById(R.id.rvCarousel);
+        AppHost.await(() -> carousel.getChildCount() > 0 && carousel.getChildAt(0).findViewById(R.id.imgMediaRemove) != null);
+
+        carousel.scrollBy(carousel.getWidth() / 2, 0); // swiped halfway towards the add tile
+        View media = carousel.findViewHolderForAdapterPosition(0).itemView;
+        View addTile = carousel.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(addTile.getHeight() + " vs " + media.getHeight(), addTile.getHeight() < media.getHeight());
+    }
 }
