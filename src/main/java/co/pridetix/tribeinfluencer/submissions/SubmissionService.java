@@ -77,7 +77,6 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
     private NotificationCompat.Builder mNotifyBuilder;
     private String productName;
     private int relevanceScore;
-    private SubmitEventHandler submitEventHandler;
     private Call<ContentSubmission> mContentSubmission;
 
     @Override
@@ -567,15 +566,14 @@ public class SubmissionService extends Service implements ProgressRequestBody.Up
     private void sendSubmitEvent(boolean submitApiRequestCompleted, String errorMessage, BaseSubmission submission, PostUploadTask task) {
         // A handler is built for each event, so a later task's event carries its own flags,
         // message, task and product, not those of the first task.
-        submitEventHandler = new SubmitEventHandler(
+        new SubmitEventHandler(
                 submitApiRequestCompleted,
                 errorMessage,
                 task,
                 submission,
                 productName,
                 relevanceScore
-        );
-        submitEventHandler.sendSubmitEvent(submission);
+        ).sendSubmitEvent(submission);
     }
 
     private class CheckTaskQueue implements Runnable {
