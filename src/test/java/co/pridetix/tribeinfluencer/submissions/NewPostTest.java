@@ -21,10 +21,11 @@ import co.pridetix.tribeinfluencer.models.SubmissionV5;
 import co.pridetix.tribeinfluencer.social.ManageIdentityTest;
 import co.pridetix.tribeinfluencer.ui.activities.LaunchActivity;
 import co.pridetix.tribeinfluencer.v2.models.IdentityV5;
-import co.pridetix.tribeinfluencer.v2.ui.BriefDetailActivity;
 import co.pridetix.tribeinfluencer.v2.ui.NewPostActivity;
 import co.pridetix.tribeinfluencer.v2.ui.housekeeping.SocialHouseKeepingActivity;
 import com.dranorex.mediapicker.MediaType;
+
+import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -93,16 +94,9 @@ public class NewPostTest extends AppTest {
     @Test
     public void aRemovedPictureStaysRemovedWhenTheScreenTurns() throws Exception {
         AppHost.signIn();
-        ActivityController<BriefDetailActivity> brief = Submitting.openBrief(8);
-        brief.get().findViewById(R.id.buttonCreatePost).performClick();
-        brief.get().findViewById(R.id.rlPost).performClick();
-        Intent start = AppHost.nextStarted(4_000);
-        brief.pause().stop().destroy();
-        ActivityController<NewPostActivity> builder = Robolectric.buildActivity(NewPostActivity.class, start).setup();
-        builder.get().onAddPlaceholderClicked();
-        shadowOf(builder.get()).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, Submitting.pickedImage("picked.png"));
-        RecyclerView carousel = builder.get().findViewById(R.id.rvCarousel);
-        AppHost.await(() -> carousel.getChildCount() > 0 && carousel.getChildAt(0).findViewById(R.id.imgMediaRemove) != null);
+        ActivityController<NewPostActivity> builder =
+                Robolectric.buildActivity(NewPostActivity.class, Submitting.builderStart(8, R.id.rlPost)).setup();
+        RecyclerView carousel = pickImage(builder.get());
         carousel.getChildAt(0).findViewById(R.id.imgMediaRemove).performClick();
 
         builder.recreate();
@@ -112,21 +106,22 @@ public class NewPostTest extends AppTest {
     @Test
     public void theAddTileAfterAStorysMediaIsSmallerThanTheMedia() throws Exception {
         AppHost.signIn();
-        ActivityController<BriefDetailActivity> brief = Submitting.openBrief(8);
-        brief.get().findViewById(R.id.buttonCreatePost).performClick();
-        brief.get().findViewById(R.id.rlStory).performClick();
         // The seed's story briefs all take pitches (one media); a brief without pitching starts the builder as "story".
-        Intent start = AppHost.nextStarted(4_000).putExtra("submission_type", "story");
-        brief.pause().stop().destroy();
-        NewPostActivity builder = Robolectric.buildActivity(NewPostActivity.class, start).setup().get();
-        builder.onAddPlaceholderClicked();
-        shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, Submitting.pickedImage("picked.png"));
-        RecyclerView carousel = builder.findViewById(R.id.rvCarousel);
-        AppHost.await(() -> carousel.getChildCount() > 0 && carousel.getChildAt(0).findViewById(R.id.imgMediaRemove) != null);
+        Intent start = Submitting.builderStart(8, R.id.rlStory).putExtra("submission_type", "story");
+        RecyclerView carousel = pickImage(Robolectric.buildActivity(NewPostActivity.class, start).setup().get());
 
         carousel.scrollBy(carousel.getWidth() / 2, 0); // swiped halfway towards the add tile
         View media = carousel.findViewHolderForAdapterPosition(0).itemView;
         View addTile = carousel.findViewHolderForAdapterPosition(1).itemView;
         assertTrue(addTile.getHeight() + " vs " + media.getHeight(), addTile.getHeight() < media.getHeight());
+    }
+
+    /** Picks a small image in the builder; returns its carousel once the picture shows. */
+    private static RecyclerView pickImage(NewPostActivity builder) throws IOException {
+        builder.onAddPlaceholderClicked();
+        shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, Submitting.pickedImage("picked.png"));
+        RecyclerView carousel = builder.findViewById(R.id.rvCarousel);
+        AppHost.await(() -> carousel.getChildCount() > 0 && carousel.getChildAt(0).findViewById(R.id.imgMediaRemove) != null);
+        return carousel;
     }
 }

@@ -43,6 +43,17 @@ public class ResubmissionTest extends AppTest {
         return edit;
     }
 
+    /** Gives the edit a new caption and sends it, past the resubmit notice, until the editor finishes. */
+    static void resubmitWithCaption(ResubmissionActivity edit, String caption) {
+        edit.findViewById(R.id.txtCaption).performClick();
+        shadowOf(edit).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
+                new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, caption));
+        edit.findViewById(R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the resubmit notice
+        AppHost.await(edit::isFinishing);
+    }
+
     @Test
     public void anUnchangedResubmissionIsNotSent() throws Exception {
         AppHost.signIn();
@@ -57,14 +68,7 @@ public class ResubmissionTest extends AppTest {
     public void anEditedPendingPostIsUploadedAsItsNextVersion() throws Exception {
         AppHost.signIn();
         SubmissionV5 sent = Submitting.submittedPost("Trail day #peakmotion");
-        ResubmissionActivity edit = openEditor(sent);
-        edit.findViewById(R.id.txtCaption).performClick();
-        shadowOf(edit).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
-                new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, "Trail day, take two #peakmotion"));
-        edit.findViewById(R.id.btnSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the resubmit notice
-        AppHost.await(edit::isFinishing);
+        resubmitWithCaption(openEditor(sent), "Trail day, take two #peakmotion");
 
         Submitting.runStartedUpload();
         AppHost.await(() -> "Trail day, take two #peakmotion".equals(Submitting.socialSubmissions("pending").get(0).getCaption()));
@@ -77,14 +81,7 @@ public class ResubmissionTest extends AppTest {
     public void aCaptionEditQueuedBeforeANewPostKeepsItsMedia() throws Exception {
         AppHost.signIn();
         SubmissionV5 sent = Submitting.submittedPost("Trail day #peakmotion");
-        ResubmissionActivity edit = openEditor(sent);
-        edit.findViewById(R.id.txtCaption).performClick();
-        shadowOf(edit).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK,
-                new Intent().putExtra(EnterCaptionActivity.KEY_RESULT_CAPTION, "Trail day, take two #peakmotion"));
-        edit.findViewById(R.id.btnSubmit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // the resubmit notice
-        AppHost.await(edit::isFinishing);
+        resubmitWithCaption(openEditor(sent), "Trail day, take two #peakmotion");
         Submitting.buildPost(8, R.id.rlPost, "Summit at dawn #peakmotion", "150");
 
         Application app = ApplicationProvider.getApplicationContext();

@@ -85,12 +85,7 @@ final class Submitting {
 
     /** The same with the media that the picker hands back. */
     static NewPostActivity buildPost(int briefId, int typeRow, Intent picked, String caption, String rate) {
-        ActivityController<BriefDetailActivity> brief = openBrief(briefId);
-        brief.get().findViewById(R.id.buttonCreatePost).performClick();
-        if (typeRow != 0) brief.get().findViewById(typeRow).performClick();
-        Intent start = AppHost.nextStarted(4_000);
-        brief.pause().stop().destroy(); // out of the way: its toolbar keeps asking for layout on every frame
-        NewPostActivity builder = Robolectric.buildActivity(NewPostActivity.class, start).setup().get();
+        NewPostActivity builder = Robolectric.buildActivity(NewPostActivity.class, builderStart(briefId, typeRow)).setup().get();
         builder.onAddPlaceholderClicked();
         shadowOf(builder).receiveResult(AppHost.nextStarted(4_000), Activity.RESULT_OK, picked);
         builder.findViewById(R.id.txtCaption).performClick();
@@ -100,6 +95,16 @@ final class Submitting {
         builder.findViewById(R.id.btnSubmit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return builder;
+    }
+
+    /** What the brief's screen starts the builder with: its create button, then the type row unless 0. */
+    static Intent builderStart(int briefId, int typeRow) {
+        ActivityController<BriefDetailActivity> brief = openBrief(briefId);
+        brief.get().findViewById(R.id.buttonCreatePost).performClick();
+        if (typeRow != 0) brief.get().findViewById(typeRow).performClick();
+        Intent start = AppHost.nextStarted(4_000);
+        brief.pause().stop().destroy(); // out of the way: its toolbar keeps asking for layout on every frame
+        return start;
     }
 
     /** What the media picker hands back when a small image in the app's files dir is picked. */
